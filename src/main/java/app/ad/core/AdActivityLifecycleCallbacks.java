@@ -1,0 +1,79 @@
+package app.ad.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import com.ralterix.android.ad.repository.localcache.AdConfigCache;
+
+import app.business.BusinessIdHelper;
+import app.ui2.LogHelper;
+import app.util.Preconditions;
+import app.coroutine.j1_2;
+import app.coroutine.r1_2;
+
+/**
+ * Keeps activities in step with the cached business id. Every resume reapplies it, and while it is
+ * empty a flow collector is started.
+ */
+public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public static final int DEFAULT_VALUE = 0;
+    public r1_2 collectJob;
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        // Only an empty cached id starts collection. Each such creation overwrites collectJob, so
+        // only the latest job is cancelled later.
+        if (AdConfigCache.INSTANCE.getBusinessId().length() == 0) {
+            LogHelper.info("CJAdSdk", "businessId is empty , start to observe flow.");
+            AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
+            // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
+            // onActivityDestroyed cancels it.
+            this.collectJob = g8.c0_2.n((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), null, 0, new BusinessIdCollectLambda(activity, null), 3);
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        if (this.collectJob != null) {
+            LogHelper.info("CJAdSdk", "cancel businessId collect.");
+            j1_2 job = this.collectJob;
+            if (job != null) {
+                job.a(null);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        // Runs on every resume, so an id cached while the activity was in the background is
+        // applied on return.
+        BusinessIdHelper.apply(activity, AdConfigCache.INSTANCE.getBusinessId(), false);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        Preconditions.checkNotNullParameter(bundle, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import app.util.Preconditions;
+
+import lazy.LazyMode;
+import lazy.SharedHolder;
+
+import component.PayResultHandler;
+
+import app.network.DependencyProvider;
+
+import di.ServiceContainer;
+
+public final class CrashHandler implements PayResultHandler, Thread.UncaughtExceptionHandler {
+    /**
+     * Same holder setup as AppComponent, with numbers 13–15.
+     */
+    public final SharedHolder logger = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
+    public final SharedHolder prefs = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
+    public final SharedHolder reporter = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
+
+    @Override
+    public ServiceContainer getContainer() {
+        return Preconditions.provider();
+    }
+
+    @Override // java.lang.Thread.UncaughtExceptionHandler
+    public void uncaughtException(Thread t, Throwable e) {
+        Preconditions.checkNotNull(t, "t");
+        Preconditions.checkNotNull(e, "e");
+    }
+}

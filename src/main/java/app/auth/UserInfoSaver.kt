@@ -1,0 +1,38 @@
+package app.auth
+
+import android.util.Log
+import app.account.AccountRepository
+import app.netcheck.UserSession
+import app.ad.core.AdSdkInitializer
+import app.trtc.ActivityTracker
+import com.ralterix.android.repository.network.api.model.UserInfo
+import app.network.ApiRequestHandler
+import app.account.RegisterTouristSuspend
+import app.account.RegisterUserInfoHandler
+import app.account.ResponseIdentity
+import app.event.LoginStateEvent
+import app.eventbus.EventBusHelper
+
+class UserInfoSaver(private val repository: CrashHandler) :
+    suspend (UserInfo?) -> Unit {
+    override suspend fun invoke(value: UserInfo?) {
+        value?.let {
+            Log.e("xgxxx-give", "set " + (value.is_give != 1))
+            UserSession.userInfo = value
+            ActivityTracker.updateCounts(it.usable_count ?: 0, it.score_count ?: 0)
+            AdSdkInitializer.initialized = ActivityTracker.isTracked()
+            EventBusHelper.getDefault().post(LoginStateEvent(value.isLogin()))
+            // No token yet: request one through the account repository
+            if (value.token.isNullOrBlank()) {
+                val accountRepository: AccountRepository = repository.accountRepository
+                ApiRequestHandler.request(
+                    accountRepository.requestScope(),
+                    RegisterTouristSuspend(accountRepository, null),
+                    RegisterUserInfoHandler(accountRepository, null),
+                    ResponseIdentity.defaultHandler
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.auth
+
+import app.datastore.MappingFlow
+import app.datastore.UserPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class UserLoader(private val repository: CrashHandler) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val data = (repository.accountRepository.userDataSource() as UserPreferences).dataStore.data
+        MappingFlow(data, 1).collectLatest(UserInfoSaver(repository))
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.datastore;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import functions.PairCallback;
+
+import suspending.ContinuationImpl;
+
+public final class ClearUserAction extends ContinuationImpl implements PairCallback {
+  public Object preferences;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    com.bumptech.glide.d.p(obj);
+    ((MutablePreferences) this.preferences).clear();
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    ClearUserAction action = (ClearUserAction) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit u = Unit.INSTANCE;
+    action.invokeSuspend(u);
+    return u;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation completion) {
+    ClearUserAction action = new ClearUserAction(2, completion);
+    action.preferences = obj;
+    return action;
+  }
+
+  public ClearUserAction(int arity, Continuation completion) {
+    super(arity, completion);
+  }
+
+}

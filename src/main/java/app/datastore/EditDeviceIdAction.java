@@ -1,0 +1,44 @@
+package app.datastore;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import functions.PairCallback;
+
+import suspending.ContinuationImpl;
+
+public final class EditDeviceIdAction extends ContinuationImpl implements PairCallback {
+  public Object preferences;
+  public final String deviceId;
+
+  public EditDeviceIdAction(String deviceId, Continuation completion) {
+    super(2, completion);
+    this.deviceId = deviceId;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    com.bumptech.glide.d.p(obj);
+    ((MutablePreferences) this.preferences).set(DeviceIdRepository.deviceIdKey, this.deviceId);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    EditDeviceIdAction action = (EditDeviceIdAction) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit u = Unit.INSTANCE;
+    action.invokeSuspend(u);
+    return u;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation completion) {
+    EditDeviceIdAction action = new EditDeviceIdAction(this.deviceId, completion);
+    action.preferences = obj;
+    return action;
+  }
+
+}

@@ -1,0 +1,51 @@
+package app.datastore;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import com.ralterix.android.repository.network.api.model.UseInfoBean;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import functions.PairCallback;
+
+import suspending.ContinuationImpl;
+
+public final class SaveUseInfoAction extends ContinuationImpl implements PairCallback {
+  public Object preferences;
+  public final UseInfoBean info;
+
+  public SaveUseInfoAction(UseInfoBean info, Continuation completion) {
+    super(2, completion);
+    this.info = info;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    com.bumptech.glide.d.p(obj);
+    Object obj2 = preferences;
+    Object obj3 = this.info;
+    ((MutablePreferences) obj2).set(UserPreferences.usableCountKey, new Integer(((UseInfoBean) obj3).getUsable_count()));
+    ((MutablePreferences) obj2).set(UserPreferences.scoreCountKey, new Integer(((UseInfoBean) obj3).getScore_count()));
+    if (((UseInfoBean) obj3).is_give() != null)
+      ((MutablePreferences) obj2).set(UserPreferences.isGiveKey, ((UseInfoBean) obj3).is_give());
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    SaveUseInfoAction action = (SaveUseInfoAction) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit u = Unit.INSTANCE;
+    action.invokeSuspend(u);
+    return u;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation completion) {
+    SaveUseInfoAction action = new SaveUseInfoAction(this.info, completion);
+    action.preferences = obj;
+    return action;
+  }
+
+}

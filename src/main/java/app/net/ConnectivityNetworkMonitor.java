@@ -1,0 +1,99 @@
+package app.net;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import app.util.Preconditions;
+
+import k7.l_2;
+
+import app.net.a_2;
+
+import x.f;
+
+/**
+ * Watches networks with capability 12 and notifies the holder after every change. The callback is
+ * registered in the constructor and stays live until shutdown.
+ */
+public final class ConnectivityNetworkMonitor implements NetworkMonitor {
+    public final a_2 callbackHolder;
+    public final ConnectivityManager connectivityManager;
+    public final NetworkCallbackRelay networkCallback;
+
+    public ConnectivityNetworkMonitor(ConnectivityManager connectivityManager, a_2 listener) {
+        this.connectivityManager = connectivityManager;
+        this.callbackHolder = listener;
+        NetworkCallbackRelay networkCallbackRelay = new NetworkCallbackRelay(this, 0);
+        this.networkCallback = networkCallbackRelay;
+        // Registering here means callbacks can arrive before the caller has stored this monitor.
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkCallbackRelay);
+    }
+
+    /**
+     * Scans every network for one that still offers capability 12. On loss, the changed network is
+     * skipped, because it may still be listed. On gain, reaching the changed network ends the scan
+     * at once.
+     */
+    public static final void refreshNetworkState(ConnectivityNetworkMonitor connectivityNetworkMonitor, Network network, boolean available) {
+        Network[] allNetworks = connectivityNetworkMonitor.connectivityManager.getAllNetworks();
+        int length = allNetworks.length;
+        int i = 0;
+        // Stops at the first network that counts as online
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            Network network2 = allNetworks[i];
+            // On loss, a changed network that is still listed is passed over instead of being
+            // checked.
+            if (Preconditions.areEqual(network2, network)) {
+                if (available) {
+                    break;
+                }
+            } else {
+                NetworkCapabilities networkCapabilities = connectivityNetworkMonitor.connectivityManager.getNetworkCapabilities(network2);
+                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    break;
+                }
+            }
+            i++;
+        }
+        // The scan result is not used. The listener is notified whenever its reference is empty,
+        // whatever the outcome.
+        f listener = (f) connectivityNetworkMonitor.callbackHolder;
+        if ((listener.b.get() != null ? l_2.a : null) == null) {
+            listener.a();
+        }
+    }
+
+    @Override
+    public final boolean isConnected() {
+        // Returns false when no networks are listed or none reports capability 12.
+        boolean connected = false;
+        Network[] allNetworks = this.connectivityManager.getAllNetworks();
+
+        int length = allNetworks.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            // Capabilities can be null for a network that disappeared after the list was taken.
+            NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(allNetworks[i]);
+            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                connected = true;
+                break;
+            }
+            i++;
+        }
+        return connected;
+    }
+
+    @Override
+    public final void shutdown() {
+        // Must be called exactly once. Unregistering a callback that is not registered throws.
+        this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+    }
+}

@@ -1,0 +1,53 @@
+package app.net;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import app.event.NetworkChangeTask;
+
+import app.thread.MainThread;
+
+/**
+ * Forwards network callbacks. Kind 0 handles them directly on the callback thread, and any other
+ * kind posts a NetworkChangeTask to the main thread.
+ */
+public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallback {
+    public final int kind;
+    public final Object target;
+
+    public NetworkCallbackRelay(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        switch (this.kind) {
+            case 0:
+                // Runs on the ConnectivityManager callback thread, not the main thread.
+                ConnectivityNetworkMonitor.refreshNetworkState ( (ConnectivityNetworkMonitor) this.target, network, true);
+                return;
+            default:
+
+                // Posting moves handling onto the main thread, so the callback thread is never
+                // blocked.
+                NetworkChangeTask task = new NetworkChangeTask(0, this, true);
+                MainThread.handler().post(task);
+                return;
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        switch (this.kind) {
+            case 0:
+                ConnectivityNetworkMonitor.refreshNetworkState ( (ConnectivityNetworkMonitor) this.target, network, false);
+                return;
+            default:
+                NetworkChangeTask task = new NetworkChangeTask(0, this, false);
+                MainThread.handler().post(task);
+                return;
+        }
+    }
+}

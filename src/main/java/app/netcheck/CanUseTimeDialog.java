@@ -1,0 +1,71 @@
+package app.netcheck;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.continuation.Continuation;
+import app.coroutine.CoroutineScope;
+import app.dialog.AppDialog;
+import app.function.PairCallback;
+import app.function.Thunk;
+import app.runtime.SharedHolder;
+import app.runtime.Unit;
+import app.suspend.ContinuationImpl;
+import app.ui2.IndexedAction;
+import app.util.Preconditions;
+import app.util.ViewExt;
+
+import com.whzm.monitor.R;
+
+/**
+ * Same as the size dialog but with the time layout, IndexedAction 7 and listener index 13.
+ */
+public final class CanUseTimeDialog extends ContinuationImpl implements PairCallback {
+    public final FragmentActivity activity;
+    public final Thunk onAgree;
+
+    public CanUseTimeDialog(FragmentActivity fragmentActivity, Thunk thunk, Continuation continuation) {
+        super(2, continuation);
+        this.activity = fragmentActivity;
+        this.onAgree = thunk;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new CanUseTimeDialog(this.activity, this.onAgree, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CanUseTimeDialog variableService = (CanUseTimeDialog) create(
+                (CoroutineScope) object,
+                (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        variableService.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        com.bumptech.glide.d.p(object);
+        SharedHolder loginLazy = LoginGate.instanceLazy;
+        IndexedAction action = new IndexedAction(this.onAgree, 7);
+        Activity activity = this.activity;
+        AppDialog appDialog = new AppDialog(activity);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_can_use_time, null);
+        View okView = view.findViewById(R.id.must_ok_any);
+        // The layout must contain the OK view.
+        Preconditions.checkNotNull(okView);
+        ViewExt.setThrottledClickListener(okView, new DialogButtonClick(appDialog, action, 13));
+        appDialog.setCancelable(false);
+        appDialog.setCanceledOnTouchOutside(false);
+        appDialog.setContentView(view);
+        if (!activity.isFinishing()) {
+            appDialog.show();
+        }
+        return Unit.INSTANCE;
+    }
+}

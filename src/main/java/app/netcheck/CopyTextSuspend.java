@@ -1,0 +1,52 @@
+package app.netcheck;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.continuation.Continuation;
+import app.coroutine.CoroutineScope;
+import app.function.PairCallback;
+import app.network.Failure;
+import app.network.LoadResult;
+import app.runtime.Unit;
+import app.suspend.ContinuationImpl;
+import app.util.AppUtils;
+
+/**
+ * Coroutine body that shows the error message of a failed load result as a toast.
+ */
+public final class CopyTextSuspend extends ContinuationImpl implements PairCallback {
+    public final LoadResult clipItem;
+    public final FragmentActivity activity;
+
+    public CopyTextSuspend(FragmentActivity fragmentActivity, LoadResult loadResult,
+            Continuation continuation) {
+        super(2, continuation);
+        this.activity = fragmentActivity;
+        this.clipItem = loadResult;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new CopyTextSuspend(this.activity, this.clipItem, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CopyTextSuspend account = (CopyTextSuspend) create(
+                (CoroutineScope) object,
+                (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        account.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        com.bumptech.glide.d.p(object);
+        LoadResult loadResult = this.clipItem;
+        // clipItem must be a Failure, or this cast throws ClassCastException.
+        String message = ((Failure) loadResult).error.message;
+        AppUtils.showToast(this.activity, message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.netcheck;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.core.AdManager;
+import app.component.PayResultHandler;
+import app.di.Container;
+import app.network.DependencyProvider;
+import app.runtime.LazyMode;
+import app.runtime.SharedHolder;
+import app.ui2.IndexedAction;
+import app.util.Preconditions;
+
+import com.ralterix.android.repository.network.api.model.UserInfo;
+import com.jalmelin.monitor.ui.main.LoginActivity;
+
+public final class LoginGate implements PayResultHandler {
+
+    public static final SharedHolder instanceLazy;
+
+    static {
+        LoginGate loginGate = new LoginGate();
+        // Built once in the static initialiser around a fresh LoginGate.
+        instanceLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(loginGate, 25));
+    }
+
+    @Override
+    public final Container getKoin() {
+        return Preconditions.koinContext();
+    }
+
+    /**
+     * Logged-in users go through AdManager.showAd with two callbacks wrapping launchAction;
+     * everyone else is sent to the login screen.
+     */
+    public static void requireLogin(FragmentActivity fragmentActivity, LifecycleLaunchAction launchAction) {
+        UserInfo userInfo = UserSession.userInfo;
+        // A null userInfo counts as logged out.
+        if (userInfo != null && userInfo.isLogin()) {
+            AdManager.showAd(fragmentActivity,
+                    new IndexedAction(launchAction, 8),
+                    new ViewClickCallback(launchAction, 2));
+        } else {
+            LoginActivity.Companion.start(fragmentActivity);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.network
+
+import app.account.ResponseIdentity
+import app.datastore.UserDataSource
+import com.google.gson.Gson
+import com.ralterix.android.repository.network.api.ApiResponse
+import java.net.HttpURLConnection
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ma.s_2
+import okhttp3.ResponseBody
+
+/**
+ * Dependencies are resolved lazily through DependencyProvider with this handler as the scope, so
+ * nothing is looked up until first use.
+ */
+internal class ApiRequestHandler : o9.a_2 {
+
+    /**
+     * JSON解析器
+     */
+    private val gson: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
+
+    /**
+     * 本地令牌存储
+     */
+    private val tokenStore: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
+
+    /**
+     *  协程作用域
+     */
+    private val userScope: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 2))
+
+    override fun j(): d0.c = s0.c.q()
+
+    /**
+     * 执行网络请求
+     * @param T 响应数据类型
+     * @param request Api请求
+     * @param errorHandler 请求成功后在协程作用域中执行的回调
+     * @param mapper 数据映射
+     * @param dispatcher 协程调度器
+     */
+    suspend fun <T, S : Any> execute(
+        request: suspend () -> ApiResponse<T>,
+        errorHandler: suspend (response: ApiResponse<T>) -> Unit = { _ -> },
+        mapper: ResponseIdentity<T, S?>,
+        dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    ): LoadResult<S> {
+        // The whole request, success check and error mapping run on the given dispatcher, which
+        // defaults to IO.
+        return withContext(dispatcher) {
+            try {
+                val response: ApiResponse<T> = request()
+                // A response that arrives but is not successful becomes a Failure carrying the
+                // server's own code and message, without going through handleError.
+                if (response.isSuccessful()) {
+                    (userScope.value as CoroutineScope).launch { errorHandler(response) }
+                    // The mapper may return null, so a Success can hold a null value.
+                    LoadResult.Success(mapper.invoke(response.data))
+                } else {
+                    LoadResult.Failure(
+                        ErrorInfo(response.code, response.msg)
+                    )
+                }
+            } catch (e: Throwable) {
+                // Any Throwable from the request, the mapper or the success check is turned into a
+                // Failure rather than rethrown.
+                handleError(e)
+            }
+        }
+    }
+
+    /**
+     * 请求异常处理
+     * @param e 异常
+     */
+    private suspend fun handleError(e: Throwable): LoadResult.Failure {
+        l5.c.a.b(6, e, "Network", arrayOf<Any>())
+
+        // Only s_2 exceptions carry a status and body. Everything else gets the generic code -100
+        // with the exception's message.
+        if (e !is s_2) {
+            return LoadResult.Failure(
+                ErrorInfo(-100, e.message)
+            )
+        }
+        val error = e
+        return when (error.a) {
+            // 无权限时清除本地数据
+            HttpURLConnection.HTTP_FORBIDDEN -> {
+                (tokenStore.value as UserDataSource).clear()
+                // After the local data is cleared, the caller still receives a Failure with the
+                // generic code.
+                LoadResult.Failure(
+                    ErrorInfo(-100, e.message)
+                )
+            }
+
+            else -> {
+                // With no error body, the generic code -100 is used.
+                val body: ResponseBody? = error.b?.c
+                if (body == null) {
+                    LoadResult.Failure(ErrorInfo(-100, e.message))
+                } else {
+                    // The error body is parsed as an ApiResponse so the server's code and message
+                    // replace the generic -100.
+                    val response: ApiResponse<*>? = body.let {
+                        try {
+                            (gson.value as Gson).fromJson(it.charStream(), ApiResponse::class.java)
+                        } catch (e: Exception) {
+                            // A body that is not valid JSON falls back to the generic failure
+                            // below instead of throwing.
+                            e.printStackTrace()
+                            null
+                        }
+                    }
+                    if (response != null) {
+                        LoadResult.Failure(ErrorInfo(response.code, response.msg))
+                    } else {
+                        LoadResult.Failure(ErrorInfo(-100, e.message))
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.request
+
+import app.account.CreateOrderCoroutine
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class CreateOrderLaunch(private var model: RequestViewModel, private var orderNo:String?,private var payType:String?) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // Runs CreateOrderCoroutine with the given order number and pay type, with no response
+        // handler, tagged createOrderResponse.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            CreateOrderCoroutine(orderNo, payType, repository),
+            null,
+            ResponseIdentity.createOrderResponse
+        )
+    }
+}

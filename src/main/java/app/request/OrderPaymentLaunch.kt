@@ -1,0 +1,23 @@
+package app.request
+
+import app.account.AddDeviceCoroutine
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class OrderPaymentLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // Runs AddDeviceCoroutine with no response handler, tagging the result as
+        // ResponseIdentity.deviceBeanFirst; the scope argument is not used.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            AddDeviceCoroutine(orderNo, repository),
+            null,
+            ResponseIdentity.deviceBeanFirst
+        )
+    }
+}

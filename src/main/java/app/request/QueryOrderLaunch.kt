@@ -1,0 +1,23 @@
+package app.request
+
+import app.account.DeleteDeviceCoroutine
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class QueryOrderLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // Runs DeleteDeviceCoroutine for this order number with no response handler, tagging the
+        // result as ResponseIdentity.unitFirst.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            DeleteDeviceCoroutine(orderNo, repository),
+            null,
+            ResponseIdentity.unitFirst
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.request
+
+import app.account.ResponseIdentity
+import app.account.ServiceNumberSuspend
+import app.network.ApiRequestHandler
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+/**
+ * 通过仓库的请求作用域执行服务号请求，并返回其结果。
+ */
+suspend fun refreshItemsSuspend(viewModel: RequestViewModel): Any? {
+    val repository = viewModel.repository()
+    // Run the job in the repository's own request scope, tagged ResponseIdentity.serviceNumber;
+    // keep the tag paired with this job.
+    return ApiRequestHandler.execute(repository.requestScope(), ServiceNumberSuspend(repository),
+        indentify = ResponseIdentity.serviceNumber)
+}

@@ -1,0 +1,17 @@
+package app.request
+
+import app.account.FetchVipListJob
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+/**
+ * 通过仓库的请求作用域获取 VIP 列表，并返回其结果。
+ */
+suspend fun reloadItemsSuspend(viewModel: RequestViewModel): Any? {
+    val repository = viewModel.repository()
+    // Same pattern as the other requests: the repository scope runs FetchVipListJob, and
+    // ResponseIdentity.vipList stays paired with it.
+    return ApiRequestHandler.execute(repository.requestScope(), FetchVipListJob(repository),
+        indentify = ResponseIdentity.vipList)
+}

@@ -1,0 +1,17 @@
+package app.request
+
+import app.account.ResponseIdentity
+import app.account.SendMobileCodeCoroutine
+import app.network.ApiRequestHandler
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+/**
+ * 通过仓库的请求作用域发送手机验证码，并返回其结果。
+ */
+suspend fun submitKeySuspend(viewModel: RequestViewModel, deptId: String): Any? {
+    val repository = viewModel.repository()
+    // deptId is passed unchanged to SendMobileCodeCoroutine; the result is tagged
+    // ResponseIdentity.unitThird, so keep that pairing.
+    return ApiRequestHandler.execute(repository.requestScope(), SendMobileCodeCoroutine(deptId, repository),
+        indentify = ResponseIdentity.unitThird)
+}

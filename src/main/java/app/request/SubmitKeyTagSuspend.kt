@@ -1,0 +1,17 @@
+package app.request
+
+import app.account.ResponseIdentity
+import app.account.SetDeviceTopCoroutine
+import app.network.ApiRequestHandler
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+/**
+ * 通过仓库的请求作用域置顶设备，并返回其结果。
+ */
+suspend fun submitKeyTagSuspend(viewModel: RequestViewModel, deptId: String): Any? {
+    val repository = viewModel.repository()
+    // deptId is passed unchanged to SetDeviceTopCoroutine; the result is tagged
+    // ResponseIdentity.deviceBeanSecond, so keep that pairing.
+    return ApiRequestHandler.execute(repository.requestScope(), SetDeviceTopCoroutine(deptId, repository),
+        indentify = ResponseIdentity.deviceBeanSecond)
+}

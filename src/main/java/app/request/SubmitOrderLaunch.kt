@@ -1,0 +1,23 @@
+package app.request
+
+import app.account.DeviceListSuspend
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class SubmitOrderLaunch(private var model: RequestViewModel, private var orderNo:String?, private var payType:String?) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // Sends the order number and pay type through DeviceListSuspend without a handler, tagging
+        // the result deviceListResponse.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            DeviceListSuspend(orderNo, payType, repository),
+            null,
+            ResponseIdentity.deviceListResponse
+        )
+    }
+}

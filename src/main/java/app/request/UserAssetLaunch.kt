@@ -1,0 +1,24 @@
+package app.request
+
+import app.account.ResponseIdentity
+import app.account.UserInfoUpdateHandler
+import app.account.WechatLoginSuspend
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class UserAssetLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // The response from WechatLoginSuspend is passed to UserInfoUpdateHandler and tagged
+        // ResponseIdentity.userInfoFourth.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            WechatLoginSuspend(orderNo, repository),
+            UserInfoUpdateHandler(repository),
+            ResponseIdentity.userInfoFourth
+        )
+    }
+}

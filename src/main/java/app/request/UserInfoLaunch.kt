@@ -1,0 +1,23 @@
+package app.request
+
+import app.account.PhoneInfoSuspend
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class UserInfoLaunch(private var model: RequestViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // PhoneInfoSuspend takes no parameters; no response handler is given, and the result is
+        // tagged ResponseIdentity.phoneBean.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            PhoneInfoSuspend(repository),
+            null,
+            ResponseIdentity.phoneBean
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.request
+
+import app.account.LoginResponseHandler
+import app.account.LogoutCoroutine
+import app.account.ResponseIdentity
+import app.network.ApiRequestHandler
+
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+class VipListLaunch(private var model: RequestViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val repository = this.model.repository()
+        // Pairs LogoutCoroutine with LoginResponseHandler, so the response goes through that
+        // handler, tagged userInfoFirst.
+        return ApiRequestHandler.execute(
+            repository.requestHandler(),
+            LogoutCoroutine(repository),
+            LoginResponseHandler(repository),
+            ResponseIdentity.userInfoFirst
+        )
+    }
+}

@@ -1,0 +1,146 @@
+package app.trtc;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.callback.Thunk;
+import app.common.SharedHolder;
+import app.coroutine.CoroutineBuilders;
+import app.dialog.AppDialog;
+import app.ui.PlayCallbackLambda;
+import app.ui2.IndexedAction;
+import app.util.Preconditions;
+
+import com.hjq.permissions.XXPermissions;
+import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.trtc.TRTCCloud;
+import com.whzm.monitor.R;
+
+import java.util.ArrayList;
+
+/**
+ * 腾讯 TRTC 视频通话 SDK 的全局管理单例
+ */
+public final class TrtcManager {
+
+    public static boolean autoStart;
+    public static boolean audioOn;
+
+    public static boolean videoMuted;
+    public static boolean inRoom;
+    public static String logTag;
+    public static TRTCCloud trtcCloud;
+    public static final ArrayList listeners;
+    public static final ArrayList videoUsers;
+
+    static {
+        TXDeviceManager deviceManager;
+        TRTCCloud tRTCCloud = trtcCloud;
+        if (tRTCCloud != null) {
+            deviceManager = tRTCCloud.getDeviceManager();
+        } else {
+            deviceManager = null;
+        }
+        if (deviceManager != null) {
+            deviceManager.isFrontCamera();
+        }
+        TRTCCloud tRTCCloud2 = trtcCloud;
+        TXDeviceManager deviceManager2 = tRTCCloud2 != null ? tRTCCloud2.getDeviceManager() : null;
+        if (deviceManager2 != null) {
+            deviceManager2.isAutoFocusEnabled();
+        }
+        listeners = new ArrayList();
+        videoUsers = new ArrayList();
+        logTag = "";
+    }
+
+    /**
+     * Does nothing if already in a room. If ActivityTracker has no lifecycle scope, the call is
+     * dropped and onError never runs.
+     */
+    public static void enterRoom(final String userId, final Thunk onError) {
+        Preconditions.requireParam(userId, "userId");
+        Preconditions.requireParam(onError, "onError");
+        if (inRoom) {
+            return;
+        }
+        final CameraFlashHelper cameraFlashHelper = new CameraFlashHelper(userId);
+        final IndexedAction indexedAction = new IndexedAction(onError, 2);
+        LifecycleCoroutineScope lifecycleCoroutineScope = ActivityTracker.lifecycleScope;
+        if (lifecycleCoroutineScope != null) {
+            CoroutineBuilders.launch(lifecycleCoroutineScope, null, 0, new EnterRoomJob(cameraFlashHelper, indexedAction, null), 3);
+        }
+    }
+
+    public static void enterRoom(Thunk thunk) {
+        enterRoom(Preconditions.defaultUserId, thunk);
+    }
+
+    /**
+     * Clears the audio and video flags first. In a room, only onError goes to the exit job and
+     * onClose is not called here; outside a room, onClose runs at once.
+     */
+    public static void exitRoom(final Thunk thunk, final Thunk playCallbackLambda) {
+        Preconditions.requireParam(thunk, "onError");
+        Preconditions.requireParam(playCallbackLambda, "onClose");
+        // Each flag is reset before the SDK call, so it ends up false even when trtcCloud is null.
+        if (audioOn) {
+            audioOn = false;
+            TRTCCloud tRTCCloud = trtcCloud;
+            if (tRTCCloud != null) {
+                tRTCCloud.stopLocalAudio();
+            }
+        }
+        if (videoMuted) {
+            videoMuted = false;
+            TRTCCloud tRTCCloud2 = trtcCloud;
+            if (tRTCCloud2 != null) {
+                tRTCCloud2.muteLocalVideo(0, true);
+            }
+        }
+        if (inRoom) {
+            SharedHolder sharedHolder = ActivityTracker.sharedHolder;
+            RoomActions onStopJob = RoomActions.stopJob;
+            final IndexedAction indexedAction = new IndexedAction(thunk, 3);
+            LifecycleCoroutineScope lifecycleCoroutineScope = ActivityTracker.lifecycleScope;
+            if (lifecycleCoroutineScope != null) {
+                // Without a lifecycle scope, neither callback runs.
+                CoroutineBuilders.launch(lifecycleCoroutineScope, null, 0, new ExitRoomJob(onStopJob, indexedAction, null), 3);
+            }
+        } else {
+            playCallbackLambda.invoke();
+        }
+    }
+
+    // Bit 1 of defaults selects the default onError, bit 2 the default onClose
+    public static void exitRoomWithDefaults(Thunk onError, PlayCallbackLambda onClose, int defaults) {
+        // For example, defaults 3 replaces both callbacks, 1 replaces only onError, and 0 keeps
+        // both as given.
+        exitRoom((defaults & 1) != 0 ? RoomActions.defaultOnError : onError, (defaults & 2) != 0 ? RoomActions.defaultOnClose : onClose);
+    }
+
+    public static void requestCameraPermission(FragmentActivity fragmentActivity, Thunk onGranted) {
+        String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        // The dialog is skipped only when camera and microphone are both already granted.
+        if (XXPermissions.isGranted(fragmentActivity, strArr[0], strArr[1])) {
+            onGranted.invoke();
+            return;
+        }
+        AppDialog appDialog = new AppDialog(fragmentActivity);
+        View view = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_top_permission_tips, null);
+        TextView textView = (TextView) view.findViewById(R.id.must_permission_name_tv);
+        TextView textView2 = (TextView) view.findViewById(R.id.must_permission_desc_tv);
+        textView.setText("相机、麦克风权限使用说明：");
+        textView2.setText("为了保证监控画面和声音正常录制，请允许使用相机和麦克风权限。");
+        // Not cancelable, so the dialog stays until PermissionCallback dismisses it.
+        appDialog.setCancelable(false);
+        appDialog.setCanceledOnTouchOutside(false);
+        appDialog.setContentView(view);
+        appDialog.show();
+        XXPermissions.with(fragmentActivity).permission(strArr).request(new PermissionCallback(appDialog, onGranted, fragmentActivity));
+    }
+}

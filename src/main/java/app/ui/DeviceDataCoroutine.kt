@@ -1,0 +1,37 @@
+package app.ui
+
+import com.jalmelin.monitor.ui.main.DeviceFragment
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+import app.network.LoadResult
+import app.network.Success
+import app.network.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DeviceDataCoroutine(
+	private val fragment: DeviceFragment,
+	private val query: String,
+	private val callback: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		val viewModel: RequestViewModel = fragment.viewModel.value
+		// The query string is passed unchanged to queryOrder on IO.
+		val result: LoadResult<*> = withContext(Dispatchers.IO) {
+			viewModel.queryOrder(query)
+		}
+		// The callback reaches only the success job. A Failure goes to the message job instead,
+		// and any other result does nothing.
+		if (result is Success<*>) {
+			withContext(Dispatchers.Main, DeviceSuccessJob(fragment, callback))
+		} else if (result is Failure) {
+			withContext(
+				Dispatchers.Main,
+				DeviceMessageJob(
+					fragment,
+					result
+				)
+			)
+		}
+	}
+}

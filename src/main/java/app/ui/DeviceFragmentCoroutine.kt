@@ -1,0 +1,36 @@
+package app.ui
+
+import app.network.Failure
+import app.network.Success
+import app.request.SubmitPairWithFlow
+import com.jalmelin.monitor.ui.main.DeviceFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DeviceFragmentCoroutine(
+    fragment: DeviceFragment,
+    deviceId: String,
+    name: String,
+    onSuccess: () -> Unit
+) {
+
+    val mainViewModel = fragment.viewModel
+
+
+    // Pairing runs on IO with the given id and name. onSuccess is handed to DeviceRenameSuccess,
+    // which runs on Main.
+    withContext(Dispatchers.IO) {
+        SubmitPairWithFlow(mainViewModel, deviceId, name)
+    }.also { outcome ->
+        when (outcome) {
+            is Success -> withContext(Dispatchers.Main) {
+                DeviceRenameSuccess(fragment, onSuccess)
+            }
+
+            is Failure -> withContext(Dispatchers.Main) {
+                DeviceShowToast(fragment, outcome)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import app.network.Failure
+import app.network.Success
+import app.request.SubmitOrderLaunch
+import com.jalmelin.monitor.ui.main.DeviceFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeviceListLoader(
+    private val fragment: DeviceFragment,
+    private val callback: Function1<Any?, Unit>
+) {
+    suspend fun run() {
+        val value = fragment.viewModelLazy.value
+        // The request always asks for page "1" with size "20".
+        val result = withContext(Dispatchers.IO) { SubmitOrderLaunch(value, "1", "20").run() }
+        // Results are delivered to the fragment on the main thread
+        if (result is Success) {
+            // Both outcomes are handled on the main thread, so handlers can touch views; any other
+            // result is ignored.
+            withContext(Dispatchers.Main) { DeviceListSuccessHandler(result, callback, fragment).run() }
+        } else if (result is Failure) {
+            withContext(Dispatchers.Main) { DeviceListFailureHandler(fragment, callback).run() }
+        }
+    }
+}

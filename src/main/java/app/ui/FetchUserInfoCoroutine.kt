@@ -1,0 +1,13 @@
+package app.ui
+
+import app.request.AwaitFlowRequests
+import com.jalmelin.monitor.ui.main.UserInfoFragment
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request on the IO dispatcher. viewModel.value must be a RequestViewModel, or the cast
+ * throws.
+ */
+internal suspend fun UserInfoFragment.fetchUserInfo() { withContext(Dispatchers.IO, AwaitFlowRequests(viewModel.value as RequestViewModel)) }

@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.bumptech.glide.util.Util;
+import com.jalmelin.monitor.ui.main.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that clears a cache tied to the given activity. It must be dispatched off the
+ * main thread.
+ */
+public final class GlideCacheClearer extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public GlideCacheClearer(MainActivity activity, Continuation continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new GlideCacheClearer(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GlideCacheClearer) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.p(result);
+        com.bumptech.glide.b glide = com.bumptech.glide.b.b(this.activity);
+        // This check runs before the clear. On the main thread it throws IllegalArgumentException
+        // and nothing is cleared.
+        if (!Util.isOnBackgroundThread()) {
+            throw new IllegalArgumentException("You must call this method on a background thread");
+        }
+        glide.a.f.b().clear();
+        return Unit.INSTANCE;
+    }
+}

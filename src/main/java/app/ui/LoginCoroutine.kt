@@ -1,0 +1,20 @@
+package app.ui
+
+import app.network.Failure
+import app.network.Success
+import app.request.PayLaunch
+import app.util.AppUtils
+import com.jalmelin.monitor.ui.main.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Success closes the login screen. Failure shows the error message, or a default text when it is
+ * null or empty.
+ */
+private suspend fun LoginActivity.login(phone: String, password: String) {
+    when (val result = withContext(Dispatchers.IO, PayLaunch(getViewModel(), phone, password))) {
+        is Success -> { AppUtils.showToast(this, "登录成功"); finish() }
+        is Failure -> AppUtils.showToast(this, (result.error.message ?: "").ifEmpty { "登录失败" })
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import com.ralterix.android.ad.repository.localcache.AdConfigCache
+import com.jalmelin.monitor.ui.main.MainFragment
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+import app.network.Failure
+import app.network.LoadResult
+import app.network.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class MainConfigCoroutine(
+	private val fragment: MainFragment,
+	private val callback: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		// The business id is read once, so the request and the success job see the same value.
+		val businessId: String = AdConfigCache.businessId
+		val viewModel: RequestViewModel = fragment.viewModel.value
+		val result: LoadResult<*> = withContext(Dispatchers.IO) {
+			viewModel.getDeviceList(businessId)
+		}
+		// The callback reaches only the success job, so a failure never triggers it. Other result
+		// types do nothing.
+		if (result is Success<*>) {
+			withContext(Dispatchers.Main, ConfigSuccessJob(businessId, result, callback))
+		} else if (result is Failure) {
+			withContext(Dispatchers.Main, MainMessageJob(fragment, result))
+		}
+	}
+}

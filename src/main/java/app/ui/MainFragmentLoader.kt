@@ -1,0 +1,27 @@
+package app.ui
+
+import app.network.LoadResult
+import app.request.SubmitOrderLaunch
+import com.jalmelin.monitor.ui.main.MainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainFragmentLoader(
+    private val fragment: MainFragment,
+    private val onResult: (LoadResult<*>) -> Unit,
+) {
+    suspend fun load() {
+        when (val result = withContext(Dispatchers.IO) {
+            SubmitOrderLaunch(fragment.getViewModel(), "1", "20").invoke(this)
+        }) {
+            is LoadResult.Success<*> -> withContext(Dispatchers.Main) {
+                // Results are handed to the UI on the main thread after loading on IO.
+                ShowListCoroutine(result, fragment, onResult).invoke(this)
+            }
+            is LoadResult.Failure -> withContext(Dispatchers.Main) {
+                // Any failure shows the error view, whatever its code.
+                ShowErrorCoroutine(fragment, onResult).invoke(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.network.Failure;
+import app.network.LoadResult;
+import app.util.AppUtils;
+import com.jalmelin.monitor.ui.main.MainFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that toasts the error message of a failed load on the main fragment.
+ */
+public final class MainShowToast extends SuspendLambda implements Function2 {
+    public final MainFragment fragment;
+    public final LoadResult message;
+
+    public MainShowToast(MainFragment fragment, LoadResult message, Continuation continuation) {
+        this.fragment = fragment;
+        this.message = message;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new MainShowToast(this.fragment, this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MainShowToast) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.p(result);
+        // The result is cast to Failure without a check. Launching this with any other LoadResult
+        // throws ClassCastException.
+        AppUtils.showToastFromFragment(this.fragment, ((Failure) this.message).error.message);
+        return Unit.INSTANCE;
+    }
+}

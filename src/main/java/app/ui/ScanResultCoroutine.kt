@@ -1,0 +1,33 @@
+package app.ui
+
+import app.network.Failure
+import app.network.Success
+import app.request.OrderPaymentLaunch
+import com.jalmelin.monitor.ui.main.ScanActivity
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The request for the scanned text runs on IO. The outcome then goes to AddDeviceJob or
+ * ScanDelayJob on Main.
+ */
+suspend fun scanResultCoroutine(activity: ScanActivity, result: String) {
+    val vm = activity.scanHelper.value as RequestViewModel
+    val response = withContext(
+        Dispatchers.IO,
+        OrderPaymentLaunch(vm, result)
+    )
+
+    // 回到主线程处理结果
+    if (response is Success) {
+        withContext(
+            Dispatchers.Main,
+            AddDeviceJob(activity, response))
+    } else if (response is Failure) {
+        // Any response that is neither Success nor Failure is dropped.
+        withContext(
+            Dispatchers.Main,
+            ScanDelayJob(activity, response))
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import app.network.Failure
+import app.network.Success
+import app.request.SubmitPairWithFlow
+import com.jalmelin.monitor.ui.main.MainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends the search on the IO dispatcher, then handles the result on the main dispatcher, where UI
+ * work belongs.
+ */
+internal suspend fun searchQueryCoroutine(fragment: MainFragment, keyword: String, source: String, onResult: () -> Unit) {
+    val viewModel = fragment.viewModel.value
+    val result = withContext(Dispatchers.IO) {
+        SubmitPairWithFlow(viewModel, keyword, source)
+    }
+    // Results that are neither Success nor Failure are ignored, and onResult is never called for
+    // them.
+    when (result) {
+        is Success -> {
+            withContext(Dispatchers.Main) {
+                SearchSuccessAction(fragment, onResult)
+            }
+        }
+        is Failure -> {
+            withContext(Dispatchers.Main) {
+                SearchFailureAction(fragment, result)
+            }
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+
+import com.jalmelin.monitor.databinding.FragmentMainBinding;
+import com.jalmelin.monitor.ui.main.MainFragment;
+import com.whzm.monitor.R;
+
+import java.util.ArrayList;
+
+import app.block.SuspendBlock;
+import app.core.UnitValue;
+import app.coroutine.TaskScope;
+import app.function.PairCallback;
+import app.function.SingleCallback;
+import app.task.TaskContinuation;
+import app.util.ViewExt;
+
+/**
+ * Failure path for the device list. It hides tv_no_more and still completes the load, with an
+ * empty list.
+ */
+public final class ShowErrorCoroutine extends SuspendBlock implements PairCallback {
+    public final SingleCallback $callback;
+    public final MainFragment $fragment;
+
+    public ShowErrorCoroutine(MainFragment mainFragment, SingleCallback singleCallback, TaskContinuation continuation) {
+        super(2, continuation);
+        this.$fragment = mainFragment;
+        this.$callback = singleCallback;
+    }
+
+    @Override // app.block.SuspendBlock
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new ShowErrorCoroutine(this.$fragment, this.$callback, continuation);
+    }
+
+    @Override // app.function.PairCallback
+    public final Object invoke(Object obj, Object obj2) {
+        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        showErrorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.block.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.p(obj);
+        ArrayList arrayList = new ArrayList();
+        int i = MainFragment.DEFAULT_STATE;
+        View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
+        if (findViewById != null) {
+            ViewExt.hideView(findViewById);
+        }
+        // A new empty list is passed every time. The callback therefore gets a result on failure
+        // just as it does on success.
+        this.$callback.invoke(arrayList);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.view.View;
+
+import com.ralterix.android.repository.network.api.model.DeviceBean;
+import com.ralterix.android.repository.network.api.model.GetDeviceListResponse;
+import com.jalmelin.monitor.databinding.FragmentMainBinding;
+import com.jalmelin.monitor.ui.main.MainFragment;
+import com.whzm.monitor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.block.SuspendBlock;
+import app.collections.ListUtils;
+import app.core.UnitValue;
+import app.coroutine.TaskScope;
+import app.function.PairCallback;
+import app.function.SingleCallback;
+import app.network.LoadResult;
+import app.network.Success;
+import app.task.TaskContinuation;
+import app.util.Preconditions;
+
+/**
+ * Turns a loaded device list into at most 10 entries, leaving out the current device, and hands
+ * them to $callback.
+ */
+public final class ShowListCoroutine extends SuspendBlock implements PairCallback {
+    public final SingleCallback $callback;
+    public final MainFragment $fragment;
+    public final LoadResult $response;
+
+    public ShowListCoroutine(LoadResult loadResult, MainFragment mainFragment, SingleCallback singleCallback, TaskContinuation continuation) {
+        super(2, continuation);
+        this.$response = loadResult;
+        this.$fragment = mainFragment;
+        this.$callback = singleCallback;
+    }
+
+    @Override // app.block.SuspendBlock
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new ShowListCoroutine(this.$response, this.$fragment, this.$callback, continuation);
+    }
+
+    @Override // app.function.PairCallback
+    public final Object invoke(Object obj, Object obj2) {
+        ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        showListCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.block.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.p(obj);
+        ArrayList arrayList = new ArrayList();
+        // $response must be a Success. Any other LoadResult throws ClassCastException here.
+        List list = ((GetDeviceListResponse) ((Success) this.$response).data).getList();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : list) {
+            if (!Preconditions.areEqual(((DeviceBean) obj2).getDevice_no(), Preconditions.currentDeviceNo)) {
+                arrayList2.add(obj2);
+            }
+        }
+        // Filtering happens before the cap. For example, 12 devices including the current one give
+        // 11 others, and 10 are shown.
+        arrayList.addAll(ListUtils.take(arrayList2, 10));
+        int i = MainFragment.DEFAULT_STATE;
+        View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
+        if (findViewById != null) {
+            // tv_no_more is VISIBLE only when at least one device is listed, and GONE for an empty
+            // list.
+            findViewById.setVisibility(arrayList.isEmpty() ^ true ? 0 : 8);
+        }
+        // The callback always runs, even with an empty list.
+        this.$callback.invoke(arrayList);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.util.AppUtils;
+import com.jalmelin.monitor.ui.main.VipActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run on payment success. It toasts that the payment arrives within a minute, then
+ * finishes the VIP screen with a result.
+ */
+public final class VipPaySuccessToast extends SuspendLambda implements Function2 {
+    public final VipActivity activity;
+
+    public VipPaySuccessToast(VipActivity activity, Continuation continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VipPaySuccessToast(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((VipPaySuccessToast) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.p(result);
+        AppUtils.showToast(this.activity, "支付成功，将在1分钟内到账");
+        // Finishing comes after the toast, so the toast is requested while the activity is still
+        // alive.
+        VipActivity.finishWithResult(this.activity);
+        return Unit.INSTANCE;
+    }
+}

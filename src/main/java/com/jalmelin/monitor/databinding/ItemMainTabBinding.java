@@ -1,0 +1,28 @@
+package com.jalmelin.monitor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a tab item with an icon and a title.
+ */
+public abstract class ItemMainTabBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.TextView title;
+    /**
+     * Passed as the ViewDataBinding local field count, since no observable fields exist.
+     */
+    public static final int defaultFlags = 0;
+        /**
+         * The icon and title views come from slots 1 and 2 of the mapped bindings.
+         */
+        public ItemMainTabBinding(Object _bindingComponent, View _root, android.widget.ImageView icon, android.widget.TextView title) {
+        super(_bindingComponent, _root, defaultFlags);
+        this.icon = icon;
+        this.title = title;
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalmelin.monitor.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding for this layout, with no view fields.
+ */
+public final class ItemSwitchDeviceDialogBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalmelin.monitor.teenage;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.c;
+
+import di.Container;
+
+import app.network.DependencyProvider;
+
+import app.netcheck.VipPreferences;
+
+import java.util.ArrayList;
+
+import lazy.LazyMode;
+
+import pay.PayResultHandler;
+
+import app.util.Preconditions;
+
+/* 青少年模式管理类 */
+public final class TeenageModeManager
+        implements DefaultLifecycleObserver, PayResultHandler {
+
+    /* 当前是否开启青少年模式 */
+    public boolean modeOpen;
+
+    //----------------------------------------------------------------------------------------
+    public final ArrayList listeners;
+
+    /**
+     * Assigned only here and always true.
+     */
+    public final boolean onePayPortal;
+
+    /* password */
+    public String password;
+
+    public TeenageModeManager() {
+        c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this,17));
+        // Pages add themselves in initView and remove themselves in onDestroy.
+        listeners = new ArrayList();
+        this.onePayPortal = true;
+        // Starts empty until a password is assigned; saveState persists whatever value is current.
+        this.password = "";
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        // Only the non-null check runs; start and stop cause no other work.
+        Preconditions.checkNotNullParameter(owner, "owner");
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        Preconditions.checkNotNullParameter(owner, "owner");
+    }
+
+    /**
+     * Stores the mode flag and the password under fixed keys. Whatever reads them back must use
+     * the same key strings.
+     */
+    public final void saveState() {
+        VipPreferences.put(this.modeOpen, "KEY_MODE_IS_OPEN");
+        VipPreferences.put(this.password, "KEY_PASSWORD");
+    }
+
+    @Override
+    public final Container getContainer() {
+        return Preconditions.createDefaultResult();
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.jalmelin.monitor.teenage;
+
+import android.graphics.Color;
+import android.text.method.LinkMovementMethod;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import teenagemode.TeenageActionListener;
+import teenagemode.TeenageSpanHolder;
+
+import com.jalmelin.monitor.databinding.ActivityTeenagePasswordBinding;
+import com.jalmelin.monitor.ui.BaseActivity;
+import com.whzm.monitor.R;
+
+import ui2.ScanCallback;
+
+import span.SpanBuilder;
+
+import app.util.SpanExtensions;
+import util.ViewExtensions;
+
+/**
+ * 青少年模式输入密码页
+ *
+ * type 为 0 时设置密码，否则输入密码。
+ */
+public final class TeenagePasswordActivity
+        extends BaseActivity<ActivityTeenagePasswordBinding> {
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_teenage_password;
+    }
+
+    public static final int defaultType = 0;
+
+    @Override
+    public final void initData() {}
+
+    public String inputPassword = "";
+    /**
+     * Stays 0 (set password) when the intent carries no "type" extra.
+     */
+    public int type = defaultType;
+
+    @Override
+    public final void initView() {
+        //------------------------------------------------------------------------------------------
+        {
+            android.content.Intent intent = getIntent();
+            type = intent.getIntExtra("type", defaultType);
+        }
+        // Only 0 shows the set-password texts. Any other value, including an unexpected one, shows
+        // the enter-password texts.
+        if (type == 0) {
+            ((ActivityTeenagePasswordBinding) getBinding()).titleText.setText("输入设置密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).hintText.setText("请设置4位数密码");
+            // Set mode uses a shared static span. Enter mode builds a new span bound to this
+            // activity with code 1.
+            SpanBuilder spanText = SpanExtensions.buildSpannable(TeenageSpanHolder.setPasswordSpan);
+            ((ActivityTeenagePasswordBinding) getBinding()).spanText.setText(spanText);
+        } else {
+            ((ActivityTeenagePasswordBinding) getBinding()).titleText.setText("输入密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).hintText.setText("请输入4位数密码");
+            // Listener with code 1 bound to this activity, distinct from the code 2 used on the
+            // back button.
+            SpanBuilder spanText = SpanExtensions.buildSpannable(new TeenageActionListener(this,1));
+            ((ActivityTeenagePasswordBinding) getBinding()).spanText.setText(spanText);
+        }
+        ((ActivityTeenagePasswordBinding) getBinding()).spanText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActivityTeenagePasswordBinding) getBinding()).spanText.setHighlightColor(Color.TRANSPARENT);
+        // 输入密码
+        ((ActivityTeenagePasswordBinding) getBinding()).passwordInput.requestFocus();
+        ((ActivityTeenagePasswordBinding) getBinding()).passwordInput.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this,9), 500);
+        //------------------------------------------------------------------------------------------
+        {
+            ImageView mustBackAny = ((ActivityTeenagePasswordBinding) getBinding()).backButton;
+            // Throttled click handling on the back button, through a listener with code 2.
+            ViewExtensions.setThrottledClickListener(mustBackAny, new TeenageActionListener(this,2));
+        }
+        {
+            TextView mustInputEt = ((ActivityTeenagePasswordBinding) getBinding()).passwordInput;
+            // Same ScanCallback class as the lock screen, but with code 2 instead of 1.
+            mustInputEt.addTextChangedListener(new ScanCallback(this,2));
+        }
+    }
+
+}

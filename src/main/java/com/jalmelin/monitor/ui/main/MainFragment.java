@@ -1,0 +1,301 @@
+package com.jalmelin.monitor.ui.main;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.core.state.a_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutine.CoroutineBuilders;
+import app.netcheck.UserSession;
+import screen.AdLoadTask;
+import screen.ClickHandler;
+import screen.DataManager;
+import screen.DeviceActionTask;
+import screen.ItemCallback;
+import app.ui.MainFragmentLoader;
+import screen.ResultCallback;
+import screen.VipCloseListener;
+import screen.ViewModelLazyInit;
+import app.util.Preconditions;
+import app.util.ViewExt;
+
+import com.bumptech.glide.c;
+import com.ralterix.android.repository.network.api.model.DeviceBean;
+import com.jalmelin.monitor.databinding.FragmentMainBinding;
+import com.jalmelin.monitor.ui.BaseFragment;
+import com.jalmelin.monitor.ui.main.adapter.MainAdapter;
+import com.whzm.monitor.R;
+
+import ads.AdCallbackProvider;
+import ads.AdHelper;
+import ads.AdSlot;
+
+import collect.ListUtils;
+
+import lazy.LazyMode;
+import lazy.SharedHolder;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import core.ActivityTracker;
+import core.Counter;
+import core.PlayView;
+
+import functions.SuspendFunction1;
+
+import events.CameraFlashHelper;
+
+import java.util.ArrayList;
+
+import annotations.EventBusSubscribe;
+
+/**
+ * 主页
+ */
+public final class MainFragment extends BaseFragment<FragmentMainBinding> implements PlayView {
+
+    public final SharedHolder viewModel;
+
+    public MainFragment() {
+        super();
+        DataManager ownerProducer = new DataManager(this, 1);
+        this.viewModel = c.t(LazyMode.NONE, new ViewModelLazyInit(this, ownerProducer, 1));
+        new ArrayList<>();
+        new Counter(1);
+    }
+
+    public final MainAdapter adapter = new MainAdapter();
+
+    public boolean vipBlocked;
+
+    public String token = "";
+
+    public static final void runDeviceAction(MainFragment fragment, String value, ResultCallback callback) {
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new DeviceActionTask(fragment, value, callback, null), 3);
+    }
+
+    @Override
+    public final void updateVipVisibility(boolean isVip) {
+        // Once vipBlocked is set, this method leaves the VIP entry exactly as it is, whatever
+        // isVip says.
+        if (vipBlocked) {
+            return;
+        }
+        if (isVip) {
+            View view = getBinding().getRoot().findViewById(R.id.must_vip_any);
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        } else {
+            View view = getBinding().getRoot().findViewById(R.id.must_vip_any);
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isAutoRefresh() {
+        return false;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    public final void initView() {
+        // Logs the inverse of "is_give equals 1". Missing user info or a null is_give both log
+        // true.
+        Log.e("xgxxx-give", "get " + !((UserSession.userInfo != null && UserSession.userInfo.is_give() != null && UserSession.userInfo.is_give() == 1)));
+        // The token falls back to "" when there is no user info or no token. onResume compares
+        // against this value, so a logged-out start is stored as "".
+        token = UserSession.userInfo != null && UserSession.userInfo.getToken() != null ? UserSession.userInfo.getToken() : "";
+        // Paired with unregister in onDestroy.
+        ActivityTracker.register(this);
+
+        FragmentMainBinding binding = (FragmentMainBinding) getBinding();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
+        RecyclerView rv = binding.recyclerView;
+        rv.setLayoutManager(gridLayoutManager);
+        // The adapter must be attached before the next step, because the empty view is only built
+        // when adapter.recyclerView is non-null.
+        rv.setAdapter(adapter);
+
+        // 设置空列表视图
+        RecyclerView adapterRecyclerView = adapter.recyclerView;
+        // When the adapter has no RecyclerView yet, no empty view is set up.
+        if (adapterRecyclerView != null) {
+            View emptyView = LayoutInflater.from(adapterRecyclerView.getContext()).inflate(R.layout.layout_empty_device, adapterRecyclerView, false);
+            int oldItemCount = adapter.getItemCount();
+            boolean layoutCreated;
+            // The container is created once. Later calls reuse it and copy over only the width and
+            // height of the new empty layout.
+            if (adapter.emptyLayout == null) {
+                FrameLayout layout = adapter.emptyLayout = new FrameLayout(emptyView.getContext());
+                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+                // -1 is MATCH_PARENT, so a layout without params fills the list in both
+                // directions.
+                layout.setLayoutParams(layoutParams != null
+                        ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height)
+                        : new ViewGroup.LayoutParams(-1, -1));
+                layoutCreated = true;
+            } else {
+                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+                if (layoutParams != null) {
+                    ViewGroup.LayoutParams emptyLayoutParams = adapter.emptyLayout.getLayoutParams();
+                    emptyLayoutParams.width = layoutParams.width;
+                    emptyLayoutParams.height = layoutParams.height;
+                    adapter.emptyLayout.setLayoutParams(emptyLayoutParams);
+                }
+                layoutCreated = false;
+            }
+            // Only one empty view is ever held, because any previous one is removed first.
+            adapter.emptyLayout.removeAllViews();
+            adapter.emptyLayout.addView(emptyView);
+            adapter.useEmpty = true;
+            // Notify only when the container is new. If the item count grew, the empty row was
+            // added at position 0; otherwise the whole list is refreshed.
+            if (layoutCreated && adapter.hasEmptyView()) {
+                if (adapter.getItemCount() > oldItemCount) {
+                    adapter.notifyItemInserted(0);
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+
+        // 设置回调
+        adapter.onItemClickListener = new a_2(this, 12);
+        ItemCallback itemCallback = new ItemCallback(this, 0);
+        ItemCallback deleteCallback = new ItemCallback(this, 2);
+        adapter.onItemCallback = itemCallback;
+        adapter.onDeleteCallback = deleteCallback;
+
+        // VIP users start with the VIP entry hidden. Non-VIP users keep the layout's default.
+        if (ActivityTracker.isVip()) {
+            View view = binding.getRoot().findViewById(R.id.must_vip_any);
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+
+        View vipView = binding.getRoot().findViewById(R.id.must_vip_any);
+        if (vipView != null) {
+            ViewExt.setOnClick(vipView, new ClickHandler(this, 15));
+        }
+        View closeView = binding.getRoot().findViewById(R.id.must_vip_close_any);
+        if (closeView != null) {
+            ViewExt.setOnClick(closeView, new VipCloseListener(binding, this));
+        }
+        View helpView = binding.getRoot().findViewById(R.id.tv_help);
+        if (helpView != null) {
+            ViewExt.setOnClick(helpView, new ClickHandler(this, 0));
+        }
+        View addView = binding.getRoot().findViewById(R.id.tv_add);
+        if (addView != null) {
+            ViewExt.setOnClick(addView, new ClickHandler(this, 1));
+        }
+        View speedView = binding.getRoot().findViewById(R.id.sll_speed);
+        if (speedView != null) {
+            ViewExt.setOnClick(speedView, new ClickHandler(this, 2));
+        }
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops updates from reaching a destroyed fragment.
+        ActivityTracker.unregister(this);
+    }
+
+    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    public final void onDeviceChangeEvent(CameraFlashHelper cameraFlashHelper) {
+        // A device change event reloads the list through the same lifecycle-bound path.
+        launchRequest(new ClickHandler(this, 18));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        Log.e("xgxxx-give", "get " + !((UserSession.userInfo != null && UserSession.userInfo.is_give() != null && UserSession.userInfo.is_give() == 1)));
+        String currentToken = UserSession.userInfo != null && UserSession.userInfo.getToken() != null ? UserSession.userInfo.getToken() : "";
+
+        // 仅当 token 改变时才重置数据
+        if (!Preconditions.areEqual(this.token, currentToken)) {
+            DeviceBean placeholder = new DeviceBean("-1", "", "", "", null, 16, null);
+            // The list shows a single entry with id "-1" until the request replaces it.
+            ArrayList<DeviceBean> defaultList = ListUtils.arrayListOf(new DeviceBean[]{placeholder});
+            adapter.setData(defaultList);
+
+            // The new token is stored before the request starts, so a second resume does not
+            // reload again.
+            token = currentToken;
+            launchRequest(new ClickHandler(this, 19));
+        }
+    }
+
+    @Override
+    public final void loadAd() {
+        FragmentActivity activity = requireActivity();
+        FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
+        ResultCallback callback = new ResultCallback(this, 9);
+        AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
+        ResultCallback callbackFn = new ResultCallback(this, 10);
+        // This runs together with the banner shown above it, not after it.
+        CoroutineBuilders.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                0,
+                new AdLoadTask(this, callbackFn, null),
+                3
+        );
+    }
+
+    @Override
+    public final void showAd() {
+        View adView = ((FragmentMainBinding) getBinding()).mustAdFl;
+        adView.setVisibility(View.VISIBLE);
+        FragmentActivity activity = requireActivity();
+        FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
+        ResultCallback callback = new ResultCallback(this, 11);
+        AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
+    }
+
+    @Override
+    public final void hideAd() {
+        FrameLayout adView = ((FragmentMainBinding) getBinding()).mustAdFl;
+        ViewExt.gone(adView);
+        ((FragmentMainBinding) getBinding()).mustAdFl.removeAllViews();
+    }
+
+    @Override
+    public final void reloadData() {
+        Log.e("xgxxx-give", "get " + !((UserSession.userInfo != null && UserSession.userInfo.is_give() != null && UserSession.userInfo.is_give() == 1)));
+        String token = UserSession.userInfo != null && UserSession.userInfo.getToken() != null ? UserSession.userInfo.getToken() : "";
+        // Data is fetched only with a non-empty token, so logged-out users get no request.
+        if (token.length() > 0) {
+            launchRequest(new ClickHandler(this, 17));
+        }
+    }
+
+    public final void launchRequest(SuspendFunction1 request) {
+        // Work runs in the fragment's lifecycle scope and is cancelled when the fragment is
+        // destroyed.
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainFragmentLoader(this, request, null), 3);
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalmelin.monitor.ui.main;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.c;
+import com.ralterix.android.extrainfo.ExtraInfoBinder;
+import com.ralterix.android.extrainfo.ExtraInfoLayout;
+import com.jalmelin.monitor.databinding.ActivitySettingBinding;
+import com.jalmelin.monitor.ui.BaseActivity;
+import com.whzm.monitor.R;
+
+import app.network.DependencyProvider;
+
+import screens.ActivityCompanion;
+import app.ui.SettingClickHandler;
+import app.ui.SettingLinkClick;
+import app.ui.SettingLoadCoroutine;
+import app.ui.VipViewModelInitializer;
+
+import app.coroutine.CoroutineBuilders;
+
+import model.ExtraInfoModel;
+
+import statusbar.StatusBarConfig;
+
+import app.util.Preconditions;
+import app.util.ViewExt;
+
+import holders.LazyMode;
+import holders.SharedHolder;
+
+import pay.PayResultHandler;
+
+/**
+ * Settings screen. SettingClickHandler serves back, logout and exit, told apart by the indices 0,
+ * 1 and 2. Data loading starts in initData, and the extra info list is bound in initView.
+ */
+public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
+        implements PayResultHandler {
+    public static final ActivityCompanion Companion = new ActivityCompanion(9, 0);
+    public final SharedHolder cacheHelper = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 5));
+    public final SharedHolder extraInfoModel = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
+
+    @Override
+    public final StatusBarConfig getStatusBarConfig() {
+        return Preconditions.defaultStatusBarConfig();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public final void initData() {
+        // Loading runs in this activity's lifecycle scope, so it is tied to the activity's
+        // lifetime.
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SettingLoadCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void initView() {
+        ActivitySettingBinding activitySettingBinding = (ActivitySettingBinding) getBinding();
+        ImageView imageView = activitySettingBinding.mustBackAny;
+        ViewExt.setOnDebouncedClick(imageView, new SettingClickHandler(this, 0));
+        TextView textView = activitySettingBinding.mustLogoutAny;
+        ViewExt.setOnDebouncedClick(textView, new SettingClickHandler(this, 1));
+        TextView textView2 = activitySettingBinding.mustExitAny;
+        ViewExt.setOnDebouncedClick(textView2, new SettingClickHandler(this, 2));
+        ExtraInfoLayout extraInfoLayout = activitySettingBinding.extraInfoLayout;
+        // Items and config come from the same extraInfoModel holder. The binder gets this
+        // activity's lifecycle scope, and link taps go to SettingLinkClick.
+        new ExtraInfoBinder(extraInfoLayout).bind(LifecycleOwnerKt.getLifecycleScope(this), ((ExtraInfoModel) this.extraInfoModel.getValue()).extraInfoItems, ((ExtraInfoModel) this.extraInfoModel.getValue()).extraInfoConfig, new SettingLinkClick(this));
+    }
+}

@@ -1,0 +1,151 @@
+package com.jalmelin.monitor.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.ralterix.android.repository.network.api.model.PaymentOrderResponse;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.account.ConfigService;
+import app.datastore.MappingFlow;
+import app.datastore.UserPreferences;
+import di.Container;
+import flow.Flow;
+import flow.MutableStateFlow;
+import flow.SharingStarted;
+import flow.StateFlow;
+import app.network.DependencyProvider;
+import pay.PayResultHandler;
+import shared.LazyMode;
+import shared.SharedHolder;
+import app.util.Preconditions;
+import wechat.WeChatHelper;
+import wechat.WeChatLoading;
+import wechat.WeChatRefresh;
+import wechat.WeChatToast;
+
+/**
+ * 请求相关ViewModel
+ * 负责微信登录、微信支付，并暴露用户偏好和微信状态
+ */
+public final class RequestViewModel extends ViewModel implements PayResultHandler {
+
+    /**
+     * 配置服务（懒加载）
+     */
+    public final SharedHolder<ConfigService> repositoryLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
+    /**
+     * 微信帮助类（懒加载）
+     * 用于管理微信登录和支付相关操作
+     */
+    public final SharedHolder<WeChatHelper> wechatHelperLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
+
+    /**
+     * 由用户偏好数据映射得到的状态流，初始值为null
+     */
+    public final StateFlow payStateFlow;
+
+    /**
+     * 微信状态流
+     * 用于暴露微信认证状态给UI层观察
+     */
+    public final StateFlow wechatStateFlow;
+
+    /**
+     * Construction resolves ConfigService and WeChatHelper right away through their lazy holders.
+     */
+    public RequestViewModel() {
+        super();
+
+        // 从用户偏好数据中映射出状态流
+        Flow data = ((UserPreferences) getRepository().getPreferences()).dataStore.getData();
+        // The flow starts eagerly in viewModelScope, so it collects from construction until the
+        // ViewModel is cleared. It holds null until the first mapped value.
+        payStateFlow = com.bumptech.glide.e.V(
+                new MappingFlow(data, 1),
+                ViewModelKt.getViewModelScope(this),  // 使用ViewModel作用域
+                SharingStarted.getEagerly(),
+                null  // 初始值
+        );
+
+        // 初始化微信状态流，从WeChatHelper获取
+        wechatStateFlow = wechatHelperLazy.getValue().stateFlow;
+    }
+
+    // ========== 微信登录功能 ==========
+    /**
+     * 启动微信登录流程
+     * 检查微信是否安装并发起登录请求
+     */
+    public final void loginWithWeChat() {
+        WeChatHelper helper = wechatHelperLazy.getValue();
+        // Both flows check for the WeChat app first. Without it, only a toast state is posted and
+        // no request is sent.
+        boolean wxAppInstalled = ((IWXAPI) helper.apiLazy.getValue()).isWXAppInstalled();
+        MutableStateFlow state = helper.mutableState;
+        if (wxAppInstalled) {
+            // Loading is posted before sendReq so the UI can show it while WeChat opens.
+            state.setValue(WeChatLoading.INSTANCE);
+            SendAuth.Req req = new SendAuth.Req();
+            // snsapi_userinfo asks for user profile authorization. The state string is returned
+            // unchanged in the auth response.
+            req.scope = "snsapi_userinfo";
+            req.state = "menu";
+            ((IWXAPI) helper.apiLazy.getValue()).sendReq(req);
+        } else {
+            state.setValue(new WeChatToast("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+        }
+    }
+
+    /**
+     * 处理微信支付
+     *
+     * @param paymentOrderResponse 后台响应的支付订单信息
+     */
+    public final void payWithWeChat(PaymentOrderResponse paymentOrderResponse) {
+        // Unlike login, no loading state is posted before the pay request.
+        WeChatHelper helper = wechatHelperLazy.getValue();
+        SharedHolder apiLazy = helper.apiLazy;
+        if (((IWXAPI) apiLazy.getValue()).isWXAppInstalled()) {
+            PayReq req = new PayReq();
+            // Fields are copied one to one from the server order. sign covers them, so they must
+            // be passed unchanged.
+            req.appId = paymentOrderResponse.getAppid();
+            req.nonceStr = paymentOrderResponse.getNoncestr();
+            req.packageValue = paymentOrderResponse.getPackage();
+            req.partnerId = paymentOrderResponse.getPartnerid();
+            req.prepayId = paymentOrderResponse.getPrepayid();
+            req.sign = paymentOrderResponse.getSign();
+            // PayReq.timeStamp is a String, so the numeric timestamp is converted here.
+            req.timeStamp = String.valueOf(paymentOrderResponse.getTimestamp());
+            ((IWXAPI) apiLazy.getValue()).sendReq(req);
+        } else {
+            helper.mutableState.setValue(new WeChatToast("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+        }
+    }
+
+    /**
+     * 刷新微信登录状态
+     */
+    public final void refreshWeChatState() {
+        wechatHelperLazy.getValue().mutableState.setValue(WeChatRefresh.INSTANCE);
+    }
+
+    /**
+     * 获取配置服务实例
+     *
+     * @return 配置服务实例
+     */
+    public final ConfigService getRepository() {
+        return repositoryLazy.getValue();
+    }
+
+    @Override
+    public final Container getContainer() {
+        // Container for PayResultHandler comes from the default container.
+        return Preconditions.getDefaultContainer();
+    }
+
+}

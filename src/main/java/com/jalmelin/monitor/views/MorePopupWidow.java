@@ -1,0 +1,10 @@
+package com.jalmelin.monitor.views;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Empty subclass of BasePopupWindow that adds no behaviour of its own.
+ */
+public final class MorePopupWidow extends BasePopupWindow {
+
+}

@@ -1,0 +1,66 @@
+package task;
+
+import app.util.Preconditions;
+
+import java.util.logging.Level;
+
+public final class TaskWorker implements Runnable {
+    public final TaskRunner runner;
+
+    public TaskWorker(TaskRunner taskRunner) {
+        this.runner = taskRunner;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        NamedTask task;
+        boolean loggable;
+        long startNanos;
+        while (true) {
+            TaskRunner taskRunner = this.runner;
+            // nextTask is called under the runner's lock. A null result ends this worker.
+            synchronized (taskRunner) {
+                task = taskRunner.nextTask();
+            }
+            if (task == null) {
+                return;
+            }
+            TaskQueue taskQueue = task.queue;
+            Preconditions.requireNotNull(taskQueue);
+            TaskRunner currentRunner = this.runner;
+            // Timing is taken only when FINE logging is on. startNanos is read only when loggable
+            // is true.
+            if (TaskRunner.logger.getLogger().isLoggable(Level.FINE)) {
+                taskQueue.runner.taskExecutor.getClass();
+                startNanos = System.nanoTime();
+                com.bumptech.glide.c.d(task, taskQueue, "starting");
+                loggable = true;
+            } else {
+                loggable = false;
+                startNanos = -1;
+            }
+            try {
+                TaskRunner.runTask(currentRunner, task);
+            } catch (Throwable th) {
+                // The same Runnable is resubmitted so another thread keeps taking tasks. The
+                // throwable is then rethrown, ending this thread's loop. The finally logs the
+                // failure even if execute throws.
+                try {
+                    // Hand the remaining work to a fresh worker before propagating the failure.
+                    currentRunner.taskExecutor.getClass();
+                    currentRunner.taskExecutor.executor.execute(this);
+                    throw th;
+                } finally {
+                    if (loggable) {
+                        taskQueue.runner.taskExecutor.getClass();
+                        com.bumptech.glide.c.d(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
+                    }
+                }
+            }
+            if (loggable) {
+                taskQueue.runner.taskExecutor.getClass();
+                com.bumptech.glide.c.d(task, taskQueue, "finished run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
+            }
+        }
+    }
+}
