@@ -60,9 +60,9 @@ internal class ApiRequestHandler : o9.a_2 {
                 if (response.isSuccessful()) {
                     (userScope.value as CoroutineScope).launch { errorHandler(response) }
                     // The mapper may return null, so a Success can hold a null value.
-                    LoadResult.Success(mapper.invoke(response.data))
+                    Success(mapper.invoke(response.data))
                 } else {
-                    LoadResult.Failure(
+                    Failure(
                         ErrorInfo(response.code, response.msg)
                     )
                 }
@@ -78,13 +78,13 @@ internal class ApiRequestHandler : o9.a_2 {
      * 请求异常处理
      * @param e 异常
      */
-    private suspend fun handleError(e: Throwable): LoadResult.Failure {
+    private suspend fun handleError(e: Throwable): Failure {
         l5.c.a.b(6, e, "Network", arrayOf<Any>())
 
         // Only s_2 exceptions carry a status and body. Everything else gets the generic code -100
         // with the exception's message.
         if (e !is s_2) {
-            return LoadResult.Failure(
+            return Failure(
                 ErrorInfo(-100, e.message)
             )
         }
@@ -95,7 +95,7 @@ internal class ApiRequestHandler : o9.a_2 {
                 (tokenStore.value as UserDataSource).clear()
                 // After the local data is cleared, the caller still receives a Failure with the
                 // generic code.
-                LoadResult.Failure(
+                Failure(
                     ErrorInfo(-100, e.message)
                 )
             }
@@ -104,7 +104,7 @@ internal class ApiRequestHandler : o9.a_2 {
                 // With no error body, the generic code -100 is used.
                 val body: ResponseBody? = error.b?.c
                 if (body == null) {
-                    LoadResult.Failure(ErrorInfo(-100, e.message))
+                    Failure(ErrorInfo(-100, e.message))
                 } else {
                     // The error body is parsed as an ApiResponse so the server's code and message
                     // replace the generic -100.
@@ -119,9 +119,9 @@ internal class ApiRequestHandler : o9.a_2 {
                         }
                     }
                     if (response != null) {
-                        LoadResult.Failure(ErrorInfo(response.code, response.msg))
+                        Failure(ErrorInfo(response.code, response.msg))
                     } else {
-                        LoadResult.Failure(ErrorInfo(-100, e.message))
+                        Failure(ErrorInfo(-100, e.message))
                     }
                 }
             }

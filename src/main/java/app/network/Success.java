@@ -6,7 +6,7 @@ import app.util.Preconditions;
  * Successful LoadResult holding an arbitrary payload; two results are equal when their payloads
  * are equal.
  */
-public final class Success implements LoadResult {
+public final class Success<T> implements LoadResult<T> {
 
     public final Object data;
 

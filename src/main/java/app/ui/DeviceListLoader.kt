@@ -19,7 +19,7 @@ class DeviceListLoader(
         if (result is Success) {
             // Both outcomes are handled on the main thread, so handlers can touch views; any other
             // result is ignored.
-            withContext(Dispatchers.Main) { DeviceListSuccessHandler(result, callback, fragment).run() }
+            withContext(Dispatchers.Main) { DeviceDataCoroutine(result, callback, fragment, null).invokeSuspend(Unit) }
         } else if (result is Failure) {
             withContext(Dispatchers.Main) { DeviceListFailureHandler(fragment, callback).run() }
         }

@@ -1,6 +1,8 @@
 package app.ui
 
+import app.network.Failure
 import app.network.LoadResult
+import app.network.Success
 import app.request.SubmitOrderLaunch
 import com.jalmelin.monitor.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +16,11 @@ class MainFragmentLoader(
         when (val result = withContext(Dispatchers.IO) {
             SubmitOrderLaunch(fragment.getViewModel(), "1", "20").invoke(this)
         }) {
-            is LoadResult.Success<*> -> withContext(Dispatchers.Main) {
+            is Success<*> -> withContext(Dispatchers.Main) {
                 // Results are handed to the UI on the main thread after loading on IO.
                 ShowListCoroutine(result, fragment, onResult).invoke(this)
             }
-            is LoadResult.Failure -> withContext(Dispatchers.Main) {
+            is Failure -> withContext(Dispatchers.Main) {
                 // Any failure shows the error view, whatever its code.
                 ShowErrorCoroutine(fragment, onResult).invoke(this)
             }

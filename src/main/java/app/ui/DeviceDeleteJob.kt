@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class DeviceDataCoroutine(
+internal class DeviceDeleteJob(
 	private val fragment: DeviceFragment,
 	private val query: String,
 	private val callback: () -> Unit
@@ -22,7 +22,7 @@ internal class DeviceDataCoroutine(
 		}
 		// The callback reaches only the success job. A Failure goes to the message job instead,
 		// and any other result does nothing.
-		if (result is Success<*>) {
+		if (result is Success) {
 			withContext(Dispatchers.Main, DeviceSuccessJob(fragment, callback))
 		} else if (result is Failure) {
 			withContext(
