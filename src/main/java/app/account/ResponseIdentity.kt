@@ -15,13 +15,13 @@ import com.ralterix.android.repository.network.api.model.VipListResponse
 /**
  * 接口结果映射：原样返回数据，或丢弃数据返回 Unit
  */
-class ResponseIdentity(private val kind: Int) : (Any) -> Any {
+class ResponseIdentity(private val kind: Int) : (Any?) -> Any {
 
     /**
      * Each kind casts the response to its expected type, so a mismatched payload fails here with a
      * ClassCastException.
      */
-    override fun invoke(it: Any): Any {
+    override fun invoke(it: Any?): Any {
         return when (kind) {
             0, 18 -> it as DeviceBean
             1 -> it as CreateOrderResponse

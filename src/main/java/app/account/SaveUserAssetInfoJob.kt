@@ -7,7 +7,7 @@ class SaveUserAssetInfoJob(var repository: AccountRepository) {
     suspend operator fun invoke(response: ApiResponse<UserAssetInfoResponse>){
         // The response data is handed to the user data source as is, with no check on its
         // contents.
-        val data = response.getData()
+        val data = response.data!!
         repository.userDataSource().saveUserAssetInfo(data)
     }
 }

@@ -22,7 +22,7 @@ class DeviceIdRepository(context: Context) : DeviceIdContract {
         
         // 设备ID键定义
         // 用于在DataStore中存储设备ID的键
-        val deviceIdKey = stringPreferencesKey("deviceId")
+        @JvmField val deviceIdKey = stringPreferencesKey("deviceId")
     }
 
     // DataStore实例

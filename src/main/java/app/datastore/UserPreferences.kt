@@ -2,12 +2,14 @@ package app.datastore
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.ralterix.android.repository.network.api.model.UseInfoBean
+import com.ralterix.android.repository.network.api.model.UserAssetInfoResponse
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 
 /**
@@ -22,7 +24,7 @@ class UserPreferences(context: Context) : UserDataSource {
 
     // DataStore实例
     // 通过context获取对应的DataStore实例
-    private val dataStore = context.userDataStore
+    val dataStore = context.userDataStore
 
     companion object {
         // DataStore实例定义
@@ -31,18 +33,18 @@ class UserPreferences(context: Context) : UserDataSource {
 
         // 用户信息键定义
         // 定义各种用户信息字段在DataStore中的键名
-        val idKey = intPreferencesKey("id")                           // 用户ID
-        val tokenKey = stringPreferencesKey("token")                   // 用户令牌
-        val nicknameKey = stringPreferencesKey("nickname")             // 用户昵称
-        val headImgUrlKey = stringPreferencesKey("headImgUrl")          // 头像URL
-        val loginTypeKey = intPreferencesKey("loginType")              // 登录类型
-        val isVipKey = booleanPreferencesKey("isVip")                 // VIP状态
-        val expireTimeKey = stringPreferencesKey("expireTime")        // 过期时间
-        val isBindWechatKey = booleanPreferencesKey("isBindWechat")   // 微信绑定状态
-        val mobileKey = stringPreferencesKey("mobile")                // 手机号码
-        val scoreCountKey = intPreferencesKey("scoreCount")           // 积分数量
-        val usableCountKey = intPreferencesKey("usableCount")         // 可用次数
-        val isGiveKey = intPreferencesKey("isGive")
+        @JvmField val idKey = intPreferencesKey("id")                           // 用户ID
+        @JvmField val tokenKey = stringPreferencesKey("token")                   // 用户令牌
+        @JvmField val nicknameKey = stringPreferencesKey("nickname")             // 用户昵称
+        @JvmField val headImgUrlKey = stringPreferencesKey("headImgUrl")          // 头像URL
+        @JvmField val loginTypeKey = intPreferencesKey("loginType")              // 登录类型
+        @JvmField val isVipKey = booleanPreferencesKey("isVip")                 // VIP状态
+        @JvmField val expireTimeKey = stringPreferencesKey("expireTime")        // 过期时间
+        @JvmField val isBindWechatKey = booleanPreferencesKey("isBindWechat")   // 微信绑定状态
+        @JvmField val mobileKey = stringPreferencesKey("mobile")                // 手机号码
+        @JvmField val scoreCountKey = intPreferencesKey("scoreCount")           // 积分数量
+        @JvmField val usableCountKey = intPreferencesKey("usableCount")         // 可用次数
+        @JvmField val isGiveKey = intPreferencesKey("isGive")
     }
 
     /**
@@ -53,28 +55,28 @@ class UserPreferences(context: Context) : UserDataSource {
         // 使用DataStore的edit方法保存用户信息
         dataStore.edit {
             // 保存各种用户信息字段
-            it[idKey] = user.id
-            it[tokenKey] = user.token
+            it[idKey] = user.id ?: -1
+            it[tokenKey] = user.token.orEmpty()
             // Nullable text fields are stored as empty strings because preference values cannot be
             // null.
             it[nicknameKey] = user.nickname.orEmpty()
-            it[headImgUrlKey] = user.headImgUrl.orEmpty()
-            it[loginTypeKey] = user.loginType
+            it[headImgUrlKey] = user.head_img_url.orEmpty()
+            it[loginTypeKey] = user.login_type ?: -1
             // The server flags are integers; only 1 counts as true, so 0, 2 or anything else is
             // stored as false.
-            it[isVipKey] = user.isVip == 1
-            it[expireTimeKey] = user.expireTime.orEmpty()
-            it[isBindWechatKey] = user.isBindWechat == 1
+            it[isVipKey] = user.is_vip == 1
+            it[expireTimeKey] = user.expire_time.orEmpty()
+            it[isBindWechatKey] = user.is_bind_wechat == true
             it[mobileKey] = user.mobile.orEmpty()
 
             // Negative counts are stored as 0, e.g. -3 becomes 0 while 5 stays 5.
-            val value = if (user.usableCount <= 0) {
+            val value = if ((user.usable_count ?: 0) <= 0) {
                 0
             } else {
-                user.usableCount
+                user.usable_count ?: 0
             }
             it[usableCountKey] = value
-            it[isGiveKey] = user.isGive ?: 0
+            it[isGiveKey] = user.is_give ?: 0
         }
     }
 
@@ -88,16 +90,24 @@ class UserPreferences(context: Context) : UserDataSource {
         // 使用DataStore的edit方法保存用户信息
         dataStore.edit {
             // 保存各种用户信息字段
-            it[scoreCountKey] = userInfoBean.auth_code ?: 0
-            // Parsed as (live_num ?: 0) <= 0, so a null or negative live_num stores 0.
-            val value = if (userInfoBean.live_num ?: 0 <= 0) {
+            it[scoreCountKey] = userInfoBean.score_count
+            // A negative usable count is stored as 0.
+            val value = if (userInfoBean.usable_count <= 0) {
                 0
             } else {
-                userInfoBean.live_num
+                userInfoBean.usable_count
             }
-            it[usableCountKey] = value ?: 0
+            it[usableCountKey] = value
             it[isGiveKey] = userInfoBean.is_give ?: 0
         }
+    }
+
+    /**
+     * Stores the user's assets: VIP, expiry, counts and the gift flag.
+     */
+    override suspend fun saveUserAssetInfo(assetInfo: UserAssetInfoResponse) {
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(UserAssetEditBlock(assetInfo, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**

@@ -15,9 +15,9 @@ class CreateOrderLaunch(private var model: RequestViewModel, private var orderNo
         // handler, tagged createOrderResponse.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            CreateOrderCoroutine(orderNo, payType, repository),
+            { CreateOrderCoroutine(orderNo!!, payType!!, repository)() },
             null,
-            ResponseIdentity.createOrderResponse
+            ResponseIdentity.CREATE_ORDER
         )
     }
 }

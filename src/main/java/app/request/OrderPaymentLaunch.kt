@@ -12,12 +12,12 @@ class OrderPaymentLaunch(private var model: RequestViewModel, private var orderN
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // Runs AddDeviceCoroutine with no response handler, tagging the result as
-        // ResponseIdentity.deviceBeanFirst; the scope argument is not used.
+        // ResponseIdentity.DEVICE; the scope argument is not used.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            AddDeviceCoroutine(orderNo, repository),
+            { AddDeviceCoroutine(orderNo!!, repository)() },
             null,
-            ResponseIdentity.deviceBeanFirst
+            ResponseIdentity.DEVICE
         )
     }
 }

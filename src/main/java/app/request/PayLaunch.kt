@@ -1,7 +1,7 @@
 package app.request
 
-import app.account.LoginUserInfoHandler
-import app.account.MobileLoginSuspend
+import app.account.mobileLogin
+import app.account.handleLoginUserInfo
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -16,9 +16,9 @@ class PayLaunch(private var model: RequestViewModel,private var orderNo:String?,
         // tagged userInfoSecond.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            MobileLoginSuspend(orderNo, payType, repository),
-            LoginUserInfoHandler(repository),
-            ResponseIdentity.userInfoSecond
+            { repository.mobileLogin(orderNo!!, payType!!) },
+            { repository.handleLoginUserInfo(it) },
+            ResponseIdentity.USER_INFO
         )
     }
 }

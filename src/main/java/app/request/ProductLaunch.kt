@@ -1,7 +1,7 @@
 package app.request
 
 import app.account.ResponseIdentity
-import app.account.SdkParamsSuspend
+import app.account.sdkParams
 import app.network.ApiRequestHandler
 
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
@@ -12,12 +12,12 @@ class ProductLaunch(private var model: RequestViewModel, private var orderNo:Str
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // Runs SdkParamsSuspend for this order number without a handler, tagging the result as
-        // ResponseIdentity.sdkParams.
+        // ResponseIdentity.SDK_PARAMS.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            SdkParamsSuspend(orderNo, repository),
+            { repository.sdkParams(orderNo!!) },
             null,
-            ResponseIdentity.sdkParams
+            ResponseIdentity.SDK_PARAMS
         )
     }
 }

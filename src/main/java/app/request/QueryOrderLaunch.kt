@@ -12,12 +12,12 @@ class QueryOrderLaunch(private var model: RequestViewModel, private var orderNo:
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // Runs DeleteDeviceCoroutine for this order number with no response handler, tagging the
-        // result as ResponseIdentity.unitFirst.
+        // result as ResponseIdentity.UNIT_RESULT.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            DeleteDeviceCoroutine(orderNo, repository),
+            { DeleteDeviceCoroutine(orderNo!!, repository)() },
             null,
-            ResponseIdentity.unitFirst
+            ResponseIdentity.UNIT_RESULT
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.request
 
 import app.account.ResponseIdentity
-import app.account.ServiceNumberSuspend
+import app.account.serviceNumber
 import app.network.ApiRequestHandler
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
@@ -10,8 +10,8 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
  */
 suspend fun refreshItemsSuspend(viewModel: RequestViewModel): Any? {
     val repository = viewModel.repository()
-    // Run the job in the repository's own request scope, tagged ResponseIdentity.serviceNumber;
+    // Run the job in the repository's own request scope, tagged ResponseIdentity.SERVICE_NUMBER;
     // keep the tag paired with this job.
-    return ApiRequestHandler.execute(repository.requestScope(), ServiceNumberSuspend(repository),
-        indentify = ResponseIdentity.serviceNumber)
+    return ApiRequestHandler.execute(repository.requestScope(), { repository.serviceNumber() },
+        indentify = ResponseIdentity.SERVICE_NUMBER)
 }

@@ -11,7 +11,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 suspend fun reloadItemsSuspend(viewModel: RequestViewModel): Any? {
     val repository = viewModel.repository()
     // Same pattern as the other requests: the repository scope runs FetchVipListJob, and
-    // ResponseIdentity.vipList stays paired with it.
-    return ApiRequestHandler.execute(repository.requestScope(), FetchVipListJob(repository),
-        indentify = ResponseIdentity.vipList)
+    // ResponseIdentity.VIP_LIST stays paired with it.
+    return ApiRequestHandler.execute(repository.requestScope(), { FetchVipListJob(repository)() },
+        indentify = ResponseIdentity.VIP_LIST)
 }

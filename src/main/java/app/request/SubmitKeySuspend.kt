@@ -11,7 +11,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 suspend fun submitKeySuspend(viewModel: RequestViewModel, deptId: String): Any? {
     val repository = viewModel.repository()
     // deptId is passed unchanged to SendMobileCodeCoroutine; the result is tagged
-    // ResponseIdentity.unitThird, so keep that pairing.
-    return ApiRequestHandler.execute(repository.requestScope(), SendMobileCodeCoroutine(deptId, repository),
-        indentify = ResponseIdentity.unitThird)
+    // ResponseIdentity.NO_RESULT, so keep that pairing.
+    return ApiRequestHandler.execute(repository.requestScope(), { SendMobileCodeCoroutine(deptId, repository)() },
+        indentify = ResponseIdentity.NO_RESULT)
 }

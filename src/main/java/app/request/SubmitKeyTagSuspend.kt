@@ -11,7 +11,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 suspend fun submitKeyTagSuspend(viewModel: RequestViewModel, deptId: String): Any? {
     val repository = viewModel.repository()
     // deptId is passed unchanged to SetDeviceTopCoroutine; the result is tagged
-    // ResponseIdentity.deviceBeanSecond, so keep that pairing.
-    return ApiRequestHandler.execute(repository.requestScope(), SetDeviceTopCoroutine(deptId, repository),
-        indentify = ResponseIdentity.deviceBeanSecond)
+    // ResponseIdentity.DEVICE_RESULT, so keep that pairing.
+    return ApiRequestHandler.execute(repository.requestScope(), { SetDeviceTopCoroutine(deptId, repository)() },
+        indentify = ResponseIdentity.DEVICE_RESULT)
 }

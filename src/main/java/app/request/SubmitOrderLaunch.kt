@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.DeviceListSuspend
+import app.account.deviceList
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -15,9 +15,9 @@ class SubmitOrderLaunch(private var model: RequestViewModel, private var orderNo
         // the result deviceListResponse.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            DeviceListSuspend(orderNo, payType, repository),
+            { repository.deviceList(orderNo!!, payType!!) },
             null,
-            ResponseIdentity.deviceListResponse
+            ResponseIdentity.DEVICE_LIST
         )
     }
 }

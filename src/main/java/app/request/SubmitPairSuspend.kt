@@ -12,6 +12,6 @@ suspend fun submitPairSuspend(viewModel: RequestViewModel, deptId: String, sex: 
     val repository = viewModel.repository()
     // deptId and sex go to PaymentOrderJob in that order; the paymentOrder tag must stay paired
     // with this job.
-    return ApiRequestHandler.execute(repository.requestScope(), PaymentOrderJob(deptId, sex, repository),
-        indentify = ResponseIdentity.paymentOrder)
+    return ApiRequestHandler.execute(repository.requestScope(), { PaymentOrderJob(deptId, sex, repository)() },
+        indentify = ResponseIdentity.PAYMENT_ORDER)
 }

@@ -1,7 +1,7 @@
 package app.request
 
 import app.account.ResponseIdentity
-import app.account.UpdateDeviceNameSuspend
+import app.account.updateDeviceName
 import app.network.ApiRequestHandler
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
@@ -12,6 +12,6 @@ suspend fun submitPairWithFlow(viewModel: RequestViewModel, deptId: String, sex:
     val repository = viewModel.repository()
     // deptId and sex go to UpdateDeviceNameSuspend in that order; the result is tagged
     // deviceBeanThird, so keep that pairing.
-    return ApiRequestHandler.execute(repository.requestScope(), UpdateDeviceNameSuspend(deptId, sex, repository),
-        indentify = ResponseIdentity.deviceBeanThird)
+    return ApiRequestHandler.execute(repository.requestScope(), { repository.updateDeviceName(deptId, sex) },
+        indentify = ResponseIdentity.DEVICE_DATA)
 }

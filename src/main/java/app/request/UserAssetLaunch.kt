@@ -1,8 +1,8 @@
 package app.request
 
 import app.account.ResponseIdentity
-import app.account.UserInfoUpdateHandler
-import app.account.WechatLoginSuspend
+import app.account.wechatLogin
+import app.account.handleUserInfoUpdate
 import app.network.ApiRequestHandler
 
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
@@ -13,12 +13,12 @@ class UserAssetLaunch(private var model: RequestViewModel, private var orderNo:S
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // The response from WechatLoginSuspend is passed to UserInfoUpdateHandler and tagged
-        // ResponseIdentity.userInfoFourth.
+        // ResponseIdentity.USER_INFO_DATA.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            WechatLoginSuspend(orderNo, repository),
-            UserInfoUpdateHandler(repository),
-            ResponseIdentity.userInfoFourth
+            { repository.wechatLogin(orderNo!!) },
+            { repository.handleUserInfoUpdate(it) },
+            ResponseIdentity.USER_INFO_DATA
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.PhoneInfoSuspend
+import app.account.phoneInfo
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -12,12 +12,12 @@ class UserInfoLaunch(private var model: RequestViewModel) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // PhoneInfoSuspend takes no parameters; no response handler is given, and the result is
-        // tagged ResponseIdentity.phoneBean.
+        // tagged ResponseIdentity.PHONE.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            PhoneInfoSuspend(repository),
+            { repository.phoneInfo() },
             null,
-            ResponseIdentity.phoneBean
+            ResponseIdentity.PHONE
         )
     }
 }

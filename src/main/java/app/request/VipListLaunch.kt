@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.LoginResponseHandler
+import app.account.handleLoginResponse
 import app.account.LogoutCoroutine
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
@@ -16,9 +16,9 @@ class VipListLaunch(private var model: RequestViewModel) {
         // handler, tagged userInfoFirst.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            LogoutCoroutine(repository),
-            LoginResponseHandler(repository),
-            ResponseIdentity.userInfoFirst
+            { LogoutCoroutine(repository)() },
+            { repository.handleLoginResponse(it) },
+            ResponseIdentity.USER_INFO_NO_RESULT
         )
     }
 }
