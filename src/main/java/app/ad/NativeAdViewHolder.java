@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 import app.util.Preconditions;
 
-import allocation.InstanceAllocator;
+import com.google.gson.internal.UnsafeAllocator;
 
 import com.allen.library.shape.ShapeButton;
 import com.google.gson.internal.ObjectConstructor;
@@ -132,7 +132,7 @@ public final class NativeAdViewHolder implements ObjectConstructor {
         try {
             // Expects button to hold the allocator and logoView the raw class; any other contents
             // fail the cast and surface as the exception below.
-            return ((InstanceAllocator) button).allocate((Class) logoView);
+            return ((UnsafeAllocator) button).newInstance((Class) logoView);
         } catch (Exception e) {
             // contentView holds the requested type here and appears only in the message; the cause
             // is kept as the wrapped exception.

@@ -3,14 +3,14 @@ package app.auth;
 import app.network.DependencyProvider;
 import app.util.Preconditions;
 
-import di.ServiceContainer;
+import org.koin.core.Koin;
 
 import lazy.LazyMode;
 import lazy.SharedHolder;
 
-import component.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
-public final class AppComponent implements PayResultHandler {
+public final class AppComponent implements KoinComponent {
     public final String umengKey;
     /**
      * Every holder uses LazyMode.SYNCHRONIZED and a DependencyProvider bound to this component.
@@ -30,7 +30,7 @@ public final class AppComponent implements PayResultHandler {
     }
 
     @Override
-    public ServiceContainer getContainer() {
+    public Koin getKoin() {
         return Preconditions.provider();
     }
 }

@@ -5,13 +5,13 @@ import app.util.Preconditions;
 import lazy.LazyMode;
 import lazy.SharedHolder;
 
-import component.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
 import app.network.DependencyProvider;
 
-import di.ServiceContainer;
+import org.koin.core.Koin;
 
-public final class CrashHandler implements PayResultHandler, Thread.UncaughtExceptionHandler {
+public final class CrashHandler implements KoinComponent, Thread.UncaughtExceptionHandler {
     /**
      * Same holder setup as AppComponent, with numbers 13–15.
      */
@@ -20,7 +20,7 @@ public final class CrashHandler implements PayResultHandler, Thread.UncaughtExce
     public final SharedHolder reporter = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
 
     @Override
-    public ServiceContainer getContainer() {
+    public Koin getKoin() {
         return Preconditions.provider();
     }
 

@@ -11,7 +11,7 @@ import app.account.RegisterTouristSuspend
 import app.account.RegisterUserInfoHandler
 import app.account.ResponseIdentity
 import app.event.LoginStateEvent
-import app.eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 class UserInfoSaver(private val repository: CrashHandler) :
     suspend (UserInfo?) -> Unit {
@@ -21,7 +21,7 @@ class UserInfoSaver(private val repository: CrashHandler) :
             UserSession.userInfo = value
             ActivityTracker.updateCounts(it.usable_count ?: 0, it.score_count ?: 0)
             AdSdkInitializer.initialized = ActivityTracker.isTracked()
-            EventBusHelper.getDefault().post(LoginStateEvent(value.isLogin()))
+            EventBus.getDefault().post(LoginStateEvent(value.isLogin()))
             // No token yet: request one through the account repository
             if (value.token.isNullOrBlank()) {
                 val accountRepository: AccountRepository = repository.accountRepository

@@ -3,8 +3,8 @@ package app.netcheck;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ad.core.AdManager;
-import app.component.PayResultHandler;
-import app.di.Container;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.network.DependencyProvider;
 import app.runtime.LazyMode;
 import app.runtime.SharedHolder;
@@ -14,7 +14,7 @@ import app.util.Preconditions;
 import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.jalmelin.monitor.ui.main.LoginActivity;
 
-public final class LoginGate implements PayResultHandler {
+public final class LoginGate implements KoinComponent {
 
     public static final SharedHolder instanceLazy;
 
@@ -25,7 +25,7 @@ public final class LoginGate implements PayResultHandler {
     }
 
     @Override
-    public final Container getKoin() {
+    public final Koin getKoin() {
         return Preconditions.koinContext();
     }
 

@@ -10,14 +10,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.s_2
+import retrofit2.HttpException
 import okhttp3.ResponseBody
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 /**
  * Dependencies are resolved lazily through DependencyProvider with this handler as the scope, so
  * nothing is looked up until first use.
  */
-internal class ApiRequestHandler : o9.a_2 {
+internal class ApiRequestHandler : KoinComponent {
 
     /**
      * JSON解析器
@@ -34,7 +38,7 @@ internal class ApiRequestHandler : o9.a_2 {
      */
     private val userScope: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 2))
 
-    override fun j(): d0.c = s0.c.q()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * 执行网络请求
@@ -79,17 +83,17 @@ internal class ApiRequestHandler : o9.a_2 {
      * @param e 异常
      */
     private suspend fun handleError(e: Throwable): Failure {
-        l5.c.a.b(6, e, "Network", arrayOf<Any>())
+        Timber.e(e, "Network")
 
-        // Only s_2 exceptions carry a status and body. Everything else gets the generic code -100
+        // Only HttpException exceptions carry a status and body. Everything else gets the generic code -100
         // with the exception's message.
-        if (e !is s_2) {
+        if (e !is HttpException) {
             return Failure(
                 ErrorInfo(-100, e.message)
             )
         }
         val error = e
-        return when (error.a) {
+        return when (error.code()) {
             // 无权限时清除本地数据
             HttpURLConnection.HTTP_FORBIDDEN -> {
                 (tokenStore.value as UserDataSource).clear()
@@ -102,7 +106,7 @@ internal class ApiRequestHandler : o9.a_2 {
 
             else -> {
                 // With no error body, the generic code -100 is used.
-                val body: ResponseBody? = error.b?.c
+                val body: ResponseBody? = error.response()?.errorBody()
                 if (body == null) {
                     Failure(ErrorInfo(-100, e.message))
                 } else {

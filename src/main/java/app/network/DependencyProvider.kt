@@ -15,12 +15,13 @@ import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.service.Api
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
 
 /**
  * 按索引从根作用域解析注入的依赖
  */
 class DependencyProvider(
-    private val scope: o9.a_2,
+    private val scope: KoinComponent,
     private val index: Int,
 ) : Function0<Any?> {
     /**
@@ -31,37 +32,37 @@ class DependencyProvider(
     override operator fun invoke(): Any? = when (index) {
         // Every branch resolves through the same lookup with null arguments around the class, so
         // only the requested type differs between branches.
-        0 -> (scope.j().b as x9.a_2).d.a(null, Gson::class, null)
-        1 -> (scope.j().b as x9.a_2).d.a(null, UserDataSource::class, null)
-        2 -> (scope.j().b as x9.a_2).d.a(null, CoroutineScope::class, null)
-        3 -> (scope.j().b as x9.a_2).d.a(null, Api::class, null)
-        4 -> (scope.j().b as x9.a_2).d.a(null, UserDataSource::class, null)
-        5 -> (scope.j().b as x9.a_2).d.a(null, ApiRequestHandler::class, null)
-        6 -> (scope.j().b as x9.a_2).d.a(null, DeviceRepository::class, null)
-        7 -> (scope.j().b as x9.a_2).d.a(null, ConfigRepository::class, null)
-        8 -> (scope.j().b as x9.a_2).d.a(null, RecordRepository::class, null)
-        9 -> (scope.j().b as x9.a_2).d.a(null, MessageRepository::class, null)
-        10 -> (scope.j().b as x9.a_2).d.a(null, LocalStorage::class, null)
-        11 -> (scope.j().b as x9.a_2).d.a(null, PayManager::class, null)
-        12 -> (scope.j().b as x9.a_2).d.a(null, PayConfig::class, null)
-        13 -> (scope.j().b as x9.a_2).d.a(null, PayRepository::class, null)
-        14 -> (scope.j().b as x9.a_2).d.a(null, CoroutineScope::class, null)
-        15 -> (scope.j().b as x9.a_2).d.a(null, AccountRepository::class, null)
-        16 -> (scope.j().b as x9.a_2).d.a(null, AccountRepository::class, null)
-        17 -> (scope.j().b as x9.a_2).d.a(null, AccountRepository::class, null)
-        18 -> (scope.j().b as x9.a_2).d.a(null, LocalStorage::class, null)
-        19 -> (scope.j().b as x9.a_2).d.a(null, DeviceRepository::class, null)
-        20 -> (scope.j().b as x9.a_2).d.a(null, LocalStorage::class, null)
-        21 -> (scope.j().b as x9.a_2).d.a(null, LocalStorage::class, null)
-        22 -> (scope.j().b as x9.a_2).d.a(null, DeviceRepository::class, null)
-        23 -> (scope.j().b as x9.a_2).d.a(null, AccountRepository::class, null)
-        24 -> (scope.j().b as x9.a_2).d.a(null, WechatManager::class, null)
-        25 -> (scope.j().b as x9.a_2).d.a(null, AccountRepository::class, null)
-        26 -> (scope.j().b as x9.a_2).d.a(null, LocalStorage::class, null)
-        27 -> (scope.j().b as x9.a_2).d.a(null, IWXAPI::class, null)
+        0 -> scope.getKoin().get<Any?>(Gson::class, null, null)
+        1 -> scope.getKoin().get<Any?>(UserDataSource::class, null, null)
+        2 -> scope.getKoin().get<Any?>(CoroutineScope::class, null, null)
+        3 -> scope.getKoin().get<Any?>(Api::class, null, null)
+        4 -> scope.getKoin().get<Any?>(UserDataSource::class, null, null)
+        5 -> scope.getKoin().get<Any?>(ApiRequestHandler::class, null, null)
+        6 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
+        7 -> scope.getKoin().get<Any?>(ConfigRepository::class, null, null)
+        8 -> scope.getKoin().get<Any?>(RecordRepository::class, null, null)
+        9 -> scope.getKoin().get<Any?>(MessageRepository::class, null, null)
+        10 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        11 -> scope.getKoin().get<Any?>(PayManager::class, null, null)
+        12 -> scope.getKoin().get<Any?>(PayConfig::class, null, null)
+        13 -> scope.getKoin().get<Any?>(PayRepository::class, null, null)
+        14 -> scope.getKoin().get<Any?>(CoroutineScope::class, null, null)
+        15 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
+        16 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
+        17 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
+        18 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        19 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
+        20 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        21 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        22 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
+        23 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
+        24 -> scope.getKoin().get<Any?>(WechatManager::class, null, null)
+        25 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
+        26 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        27 -> scope.getKoin().get<Any?>(IWXAPI::class, null, null)
         // Any index outside 0..28, including negative ones, falls through to the last branch
         // instead of failing.
-        28 -> (scope.j().b as x9.a_2).d.a(null, IWXAPI::class, null)
-        else -> (scope.j().b as x9.a_2).d.a(null, WechatManager::class, null)
+        28 -> scope.getKoin().get<Any?>(IWXAPI::class, null, null)
+        else -> scope.getKoin().get<Any?>(WechatManager::class, null, null)
     }
 }

@@ -43,7 +43,7 @@ public final class AddDeviceJob extends SuspendLambda implements Function2 {
         // this toast has already been requested.
         AppUtils.showToast(this.this$0, "添加成功！");
         // announces the added device to other screens
-        g9.e.b().f(new DeviceAddedEvent((DeviceBean) ((Success) this.$result).data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeviceAddedEvent((DeviceBean) ((Success) this.$result).data));
         // Finished last, so the event is posted while this activity is still alive.
         this.this$0.finish();
         return Unit.INSTANCE;

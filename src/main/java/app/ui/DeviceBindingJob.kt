@@ -5,6 +5,7 @@ import com.jalmelin.monitor.ui.main.MainFragment
 import event.DeviceEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import app.network.Failure
 import app.network.Success
 
@@ -20,7 +21,7 @@ internal suspend fun bindDevice(f: MainFragment, bean: DeviceBean) {
             // On success the content refresh is launched before DeviceEvent carries the newly
             // bound device.
             f.launchRequest(RefreshContentAction.instance)
-            g9.e.b().f(DeviceEvent(result.value))
+            EventBus.getDefault().post(DeviceEvent(result.value))
         }
         is Failure -> {
             // switchFail gets the fragment on the main thread; any result other than Success or

@@ -6,6 +6,7 @@ import com.jalmelin.monitor.ui.main.MainFragment
 import com.jalmelin.monitor.ui.main.PlayActivity
 import com.jalmelin.monitor.ui.main.ScanActivity
 import event.DeviceEvent
+import org.greenrobot.eventbus.EventBus
 import app.trtc.RoomListener
 import app.trtc.TrtcManager
 
@@ -26,7 +27,7 @@ internal class MainFragmentAction(
                 // The content refresh is launched before DeviceEvent is passed on, and the event
                 // here carries no device.
                 f.launchRequest(RefreshContentAction.instance)
-                g9.e.b().f(DeviceEvent())
+                EventBus.getDefault().post(DeviceEvent())
             }
             3 -> {
                 // This action always fails with a NullPointerException.

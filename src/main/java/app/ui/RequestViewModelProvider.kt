@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves RequestViewModel through Koin for the store of the produced owner.
+@OptIn(KoinInternalApi::class)
 internal class RequestViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner,

@@ -4,10 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Initializer for viewModels lazy properties.
  */
+@OptIn(KoinInternalApi::class)
 internal class VipViewModelInitializer(
     private val activity: ComponentActivity,
     private val index: Int
@@ -16,10 +19,10 @@ internal class VipViewModelInitializer(
      * Index 2 gives TabSwitchInsertAdViewModel and any other index gives RequestViewModel, both
      * kept in this activity's viewModelStore.
      */
-    override fun invoke(): ViewModel = l9.a_2.a(
+    override fun invoke(): ViewModel = resolveViewModel(
         if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class,
-        activity.viewModelStore,
-        activity.defaultViewModelCreationExtras,
+        activity.viewModelStore, null,
+        activity.defaultViewModelCreationExtras, null,
         g8.c0_2.l(activity)
     )
 }

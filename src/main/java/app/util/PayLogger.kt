@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import async.AsyncExecutor
-import binding.ScopeInstance
+import org.koin.android.scope.AndroidScopeComponent
 import config.DynamicConfig
 import coroutine.ContextScope
 import coroutine.ScopedCoroutine
@@ -15,7 +15,7 @@ import function.PairCallback
 import hex.HexDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import module.ModuleDef
+import org.koin.core.module.Module
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.net.IDN
@@ -23,13 +23,16 @@ import java.net.InetAddress
 import java.util.LinkedHashSet
 import java.util.Locale
 import okio.Buffer
-import org.koin.androidx.scope.`ComponentActivityExtKt$registerScopeForLifecycle$1`
+import org.koin.androidx.scope.registerScopeForLifecycle
+import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.ScopeCallback
 import pay.PayCallback
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import record.LogRecord
 import record.RecordId
 import reflect.ThrowableMethods
-import scope.KoinScope
+import org.koin.core.scope.Scope
 import sdk.SdkInfo
 import span.IntSpan
 import span.SteppedSpan
@@ -236,28 +239,29 @@ object PayLogger {
     /**
      * Depth-first, parent before children. The set keeps first-seen order and ignores repeats.
      */
-    fun collectChildren(views: List<ModuleDef>, result: LinkedHashSet<ModuleDef>) {
+    @OptIn(KoinInternalApi::class)
+    fun collectChildren(views: List<Module>, result: LinkedHashSet<Module>) {
         val iterator = views.iterator()
         while (iterator.hasNext()) {
             val view = iterator.next()
             result.add(view)
-            collectChildren(view.children, result)
+            collectChildren(view.includedModules, result)
         }
     }
 
-    fun bindScope(component: ComponentCallbacks, lifecycleOwner: LifecycleOwner): KoinScope {
+    fun bindScope(component: ComponentCallbacks, lifecycleOwner: LifecycleOwner): Scope {
         val scopeId = AppUtils.describeObject(component)
-        val koinScope = CommonExt.getKoin(component).createScope(
+        val koinScope = component.getKoin().createScope(
             scopeId,
             TypeQualifier(component::class),
             component
         )
 
-        val scopeInstance = ScopeInstance(lifecycleOwner)
+        val scopeInstance = object : ScopeCallback { override fun onScopeClose(scope: Scope) = (lifecycleOwner as AndroidScopeComponent).onCloseScope() }
         // The callback is attached before the lifecycle observer is registered.
-        koinScope.callbacks.add(scopeInstance)
+        koinScope.registerCallback(scopeInstance)
 
-        lifecycleOwner.lifecycle.addObserver(`ComponentActivityExtKt$registerScopeForLifecycle$1`(koinScope))
+        registerScopeForLifecycle(lifecycleOwner, koinScope)
         return koinScope
     }
 

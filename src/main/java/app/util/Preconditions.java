@@ -2,6 +2,9 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Null and equality checks that the compiled Kotlin code calls (they hand on to Kotlin's
  * Intrinsics), and this device's TRTC identity once the SDK parameters arrive.
@@ -62,5 +65,39 @@ public final class Preconditions {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // KoinComponent.getKoin()'s default body: the global Koin context, under each name the
+    // compiled callers use.
+    public static Koin provider() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin koinContext() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin getContainer() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin defaultProvider() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin getDefaultContainer() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin defaultStatusBarConfig() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin createDefaultResult() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin createDefaultStyle() {
+        return GlobalContext.INSTANCE.get();
     }
 }

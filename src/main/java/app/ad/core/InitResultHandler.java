@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 
 import app.ui2.LogHelper;
-import app.ui2.Logger;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +47,7 @@ public final class InitResultHandler extends SuspendLambda implements Function2 
             // there. The observer is added again on every InitSuccess received.
             ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(splashManager);
         } else if (result instanceof InitFailure) {
-            Logger logger = LogHelper.logger;
+            Timber.Forest logger = LogHelper.logger;
             LogHelper.error("CJAdSdk.Init", ((InitFailure) result).message);
         }
         return Unit.INSTANCE;

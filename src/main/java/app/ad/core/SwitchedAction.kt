@@ -128,9 +128,9 @@ class SwitchedAction(
                 // passing it the address host and peer certificates.
                 val certificateChainCleaner = (primary as CertificatePinner).certificateChainCleaner!!
                 val peerCertificates: List<Certificate> = (secondary as Handshake).peerCertificates
-                return certificateChainCleaner.a(
-                    (tertiary as Address).url.host,
-                    peerCertificates
+                return certificateChainCleaner.clean(
+                    peerCertificates,
+                    (tertiary as Address).url.host
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.c;
 
-import di.Container;
+import org.koin.core.Koin;
 
 import app.network.DependencyProvider;
 
@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import lazy.LazyMode;
 
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
 import app.util.Preconditions;
 
 /* 青少年模式管理类 */
 public final class TeenageModeManager
-        implements DefaultLifecycleObserver, PayResultHandler {
+        implements DefaultLifecycleObserver, KoinComponent {
 
     /* 当前是否开启青少年模式 */
     public boolean modeOpen;
@@ -67,7 +67,7 @@ public final class TeenageModeManager
     }
 
     @Override
-    public final Container getContainer() {
+    public final Koin getKoin() {
         return Preconditions.createDefaultResult();
     }
 

@@ -23,8 +23,8 @@ import coroutinecontext.CoroutineContext;
 
 import events.VipChangeEvent;
 
-import eventbus.EventBusHelper;
-import eventbus.EventBusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.netcheck.SettingsHolder;
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         initView();
         initData();
         // Guarded so an already-registered page is not registered a second time.
-        if (!EventBusHelper.getDefault().isRegistered(this)) EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         afterCreate();
     }
 
@@ -189,8 +189,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
     @Override
     public void onDestroy() {
         // Unregistration and scope cancellation both happen before super.onDestroy.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ScopeUtils.cancelScope(this);
         super.onDestroy();
@@ -217,7 +217,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         }
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
         Preconditions.checkNotNullParameter(event, "event");
         // Activation is delivered at once even in the background, and it clears any pending loss.

@@ -24,8 +24,8 @@ import coroutinecontext.CoroutineContext;
 
 import events.VipChangeEvent;
 
-import eventbus.EventBusHelper;
-import eventbus.EventBusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -135,13 +135,13 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
         initView();
         initData();
         // Registration survives view recreation and is only undone in onDestroy.
-        if (!EventBusHelper.getDefault().isRegistered(this)) EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ScopeUtils.cancelScope(this);
         super.onDestroy();
@@ -204,7 +204,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
 
     // ---- VIP 事件处理 ----
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
         Preconditions.checkNotNullParameter(event, "event");
         // Activation is delivered at once and cancels a pending loss. A loss is delivered

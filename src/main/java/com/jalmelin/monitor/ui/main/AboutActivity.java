@@ -20,17 +20,17 @@ import app.ui.AboutLinkListener;
 import app.network.DependencyProvider;
 import app.network.WebNavigator;
 import config.AppInfoSource;
-import container.ServiceContainer;
+import org.koin.core.Koin;
 import lazy.LazyMode;
 import lazy.SharedHolder;
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
 /**
  * About screen. It shows the app name with a version suffix and binds the agreement info area.
  */
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements PayResultHandler {
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements KoinComponent {
     public static final WebNavigator Companion = new WebNavigator(26, 0);
     public final SharedHolder appVersionProvider = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 18));
     public final SharedHolder agreementInfoProvider = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 19));
@@ -89,7 +89,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     }
 
     @Override
-    public final ServiceContainer getContainer() {
+    public final Koin getKoin() {
         return Preconditions.getContainer();
     }
 }

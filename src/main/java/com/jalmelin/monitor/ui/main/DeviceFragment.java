@@ -25,7 +25,7 @@ import com.whzm.monitor.R;
 
 import app.netcheck.UserSession;
 import app.ad.core.AdManager;
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.DeviceAction;
 import app.ui.DeviceFlowCollector;
 import app.ui.DeviceFragmentHandler;
@@ -200,7 +200,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         ActivityTracker.unregister(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDeviceChangeEvent(DeviceChangeEvent event) {
         runWhenDataReady(new DeviceFragmentHandler(this, 7));
     }

@@ -13,13 +13,13 @@ import com.whzm.monitor.R;
 import app.ui.HelpClickListener;
 import app.network.DependencyProvider;
 import app.network.WebNavigator;
-import container.ServiceContainer;
+import org.koin.core.Koin;
 import lazy.LazyMode;
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
-public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implements PayResultHandler {
+public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implements KoinComponent {
     /**
      * Current page index read by updateStep, so it must be set before that method is called.
      */
@@ -62,7 +62,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     }
 
     @Override
-    public final ServiceContainer getContainer() {
+    public final Koin getKoin() {
         return Preconditions.getContainer();
     }
 

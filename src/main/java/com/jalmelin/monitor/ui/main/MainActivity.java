@@ -23,13 +23,13 @@ import events.LogoutEvent;
 import lazy.LazyMode;
 import lazy.LazyValue;
 import lists.OptionsHolder;
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 import pool.BufferPool;
-import provider.ServiceProvider;
+import org.koin.core.Koin;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 import session.SessionCoroutine;
-import subscribe.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import tasks.ActivityTask;
 import tasks.DialogTask;
 import tasks.Task;
@@ -61,7 +61,7 @@ import java.util.Iterator;
 /**
  * Main screen: three tabs shown in a ViewPager2 with a custom tab bar and a VIP banner.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> implements TaskRunner, PayResultHandler, PlayView {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements TaskRunner, KoinComponent, PlayView {
     public static final int DEFAULT_TAB = 0;
     /**
      * The three tab lists run in parallel: index i in each belongs to tab i. They are filled in
@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final ServiceProvider getDefaultProvider() {
+    public final Koin getKoin() {
         return Preconditions.defaultProvider();
     }
 
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * Delivered on the main thread, so the tab can be switched directly; a logout returns to the
      * first tab.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUseGetEvent(LogoutEvent logoutEvent) {
         Preconditions.checkNotNullParameter(logoutEvent, "event");
         selectTab(0);

@@ -54,7 +54,7 @@ import events.CameraFlashHelper;
 
 import java.util.ArrayList;
 
-import annotations.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主页
@@ -222,7 +222,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         ActivityTracker.unregister(this);
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDeviceChangeEvent(CameraFlashHelper cameraFlashHelper) {
         // A device change event reloads the list through the same lifecycle-bound path.
         launchRequest(new ClickHandler(this, 18));

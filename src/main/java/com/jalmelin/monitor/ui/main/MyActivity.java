@@ -33,7 +33,7 @@ import events.UseGetEvent;
 
 import callback.CallbackContext;
 
-import annotations.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的主页
@@ -117,7 +117,7 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
         super.onDestroy();
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUseGetEvent(UseGetEvent useGetEvent) {
         MyActivity myActivity = this;
         // Any UseGetEvent closes this screen.

@@ -26,14 +26,14 @@ import com.jalmelin.monitor.databinding.FragmentMyBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
 import com.whzm.monitor.R;
 
-import provider.StatusProvider;
+import org.koin.core.Koin;
 
 import lazy.LazyMode;
 import lazy.SharedHolder;
 
 import device.StatusReader;
 
-import component.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
 import core.ActivityTracker;
 import core.PlayView;
@@ -42,7 +42,7 @@ import core.TrtcManager;
 /**
  * 我的主页
  */
-public final class MyFragment extends BaseFragment<FragmentMyBinding> implements PlayView, PayResultHandler {
+public final class MyFragment extends BaseFragment<FragmentMyBinding> implements PlayView, KoinComponent {
 
     public boolean previewReady = false;
 
@@ -77,7 +77,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     public final void reloadData() {}
 
     @Override
-    public final StatusProvider getProvider() {
+    public final Koin getKoin() {
         return Preconditions.defaultProvider();
     }
 

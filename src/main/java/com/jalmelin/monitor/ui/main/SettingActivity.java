@@ -24,7 +24,7 @@ import app.coroutine.CoroutineBuilders;
 
 import model.ExtraInfoModel;
 
-import statusbar.StatusBarConfig;
+import org.koin.core.Koin;
 
 import app.util.Preconditions;
 import app.util.ViewExt;
@@ -32,20 +32,20 @@ import app.util.ViewExt;
 import holders.LazyMode;
 import holders.SharedHolder;
 
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Settings screen. SettingClickHandler serves back, logout and exit, told apart by the indices 0,
  * 1 and 2. Data loading starts in initData, and the extra info list is bound in initView.
  */
 public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
-        implements PayResultHandler {
+        implements KoinComponent {
     public static final ActivityCompanion Companion = new ActivityCompanion(9, 0);
     public final SharedHolder cacheHelper = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 5));
     public final SharedHolder extraInfoModel = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
 
     @Override
-    public final StatusBarConfig getStatusBarConfig() {
+    public final Koin getKoin() {
         return Preconditions.defaultStatusBarConfig();
     }
 

@@ -41,9 +41,9 @@ import dispatch.MainDispatchers;
 
 import scheduling.DefaultDispatcher;
 
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 
-import statusbar.StatusBarConfig;
+import org.koin.core.Koin;
 
 import app.util.AppUtils;
 import app.util.Preconditions;
@@ -55,7 +55,7 @@ import app.util.ViewExt;
  * according to VIP callbacks.
  */
 public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding>
-        implements PlayView, PayResultHandler {
+        implements PlayView, KoinComponent {
     public static final int DEFAULT_VALUE = 0;
     public final SharedHolder viewModel;
     /**
@@ -111,7 +111,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
     }
 
     @Override
-    public final StatusBarConfig getStatusBarConfig() {
+    public final Koin getKoin() {
         return Preconditions.defaultStatusBarConfig();
     }
 

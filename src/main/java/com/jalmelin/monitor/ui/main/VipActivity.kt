@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.event.AliPayResultEvent
 import app.handler.PayClickLambda
-import app.pay.PayResultHandler
+import org.koin.core.component.KoinComponent
 import app.netcheck.UserSession
-import app.style.CustomStyle
+import org.koin.core.Koin
 import app.ui.AliPayResultLambda
 import app.ui.VipActivityHandler
 import app.ui.VipCheckLambda
@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VipActivity : BaseActivity<ActivityVipBinding>(), PayResultHandler {
+class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
     private val viewModel: RequestViewModel by lazy(LazyThreadSafetyMode.NONE, VipViewModelInitializer(this, 6))
-    override fun getCustomStyle(): CustomStyle = Preconditions.createDefaultStyle()
+    override fun getKoin(): Koin = Preconditions.createDefaultStyle()
 
     /**
      * Delivered on the main thread, so the toast and launch need no thread switch; only success

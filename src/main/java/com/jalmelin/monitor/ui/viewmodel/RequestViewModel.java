@@ -11,13 +11,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.account.ConfigService;
 import app.datastore.MappingFlow;
 import app.datastore.UserPreferences;
-import di.Container;
+import org.koin.core.Koin;
 import flow.Flow;
 import flow.MutableStateFlow;
 import flow.SharingStarted;
 import flow.StateFlow;
 import app.network.DependencyProvider;
-import pay.PayResultHandler;
+import org.koin.core.component.KoinComponent;
 import shared.LazyMode;
 import shared.SharedHolder;
 import app.util.Preconditions;
@@ -30,7 +30,7 @@ import wechat.WeChatToast;
  * 请求相关ViewModel
  * 负责微信登录、微信支付，并暴露用户偏好和微信状态
  */
-public final class RequestViewModel extends ViewModel implements PayResultHandler {
+public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     /**
      * 配置服务（懒加载）
@@ -143,8 +143,8 @@ public final class RequestViewModel extends ViewModel implements PayResultHandle
     }
 
     @Override
-    public final Container getContainer() {
-        // Container for PayResultHandler comes from the default container.
+    public final Koin getKoin() {
+        // Koin for KoinComponent comes from the global context.
         return Preconditions.getDefaultContainer();
     }
 
