@@ -6,6 +6,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
+import kotlin.reflect.KClass
 
 /**
  * Initializer for viewModels lazy properties.
@@ -20,7 +21,7 @@ internal class VipViewModelInitializer(
      * kept in this activity's viewModelStore.
      */
     override fun invoke(): ViewModel = resolveViewModel(
-        if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class,
+        (if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class) as KClass<ViewModel>,
         activity.viewModelStore, null,
         activity.defaultViewModelCreationExtras, null,
         g8.c0_2.l(activity)

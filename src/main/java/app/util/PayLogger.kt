@@ -12,7 +12,7 @@ import coroutine.ContextScope
 import coroutine.ScopedCoroutine
 import ext.CommonExt
 import function.PairCallback
-import hex.HexDigits
+import okhttp3.internal.parseHexDigit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.koin.core.module.Module
@@ -23,7 +23,7 @@ import java.net.InetAddress
 import java.util.LinkedHashSet
 import java.util.Locale
 import okio.Buffer
-import org.koin.androidx.scope.registerScopeForLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
 import org.koin.android.ext.android.getKoin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.ScopeCallback
@@ -261,7 +261,7 @@ object PayLogger {
         // The callback is attached before the lifecycle observer is registered.
         koinScope.registerCallback(scopeInstance)
 
-        registerScopeForLifecycle(lifecycleOwner, koinScope)
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver { override fun onDestroy(owner: LifecycleOwner) = koinScope.close() })
         return koinScope
     }
 
@@ -442,7 +442,7 @@ object PayLogger {
             var hextetValue = 0
 
             while (index < limit) {
-                val hexDigit = HexDigits.parseHexDigit(input[index])
+                val hexDigit = input[index].parseHexDigit()
                 if (hexDigit == -1) {
                     break
                 }
