@@ -4,10 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import kotlin.reflect.KClass
 
 /**
  * Initializer for viewModels lazy properties.
  */
+@OptIn(KoinInternalApi::class)
 internal class VipViewModelInitializer(
     private val activity: ComponentActivity,
     private val index: Int
@@ -16,10 +20,10 @@ internal class VipViewModelInitializer(
      * Index 2 gives TabSwitchInsertAdViewModel and any other index gives RequestViewModel, both
      * kept in this activity's viewModelStore.
      */
-    override fun invoke(): ViewModel = l9.a_2.a(
-        if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class,
-        activity.viewModelStore,
-        activity.defaultViewModelCreationExtras,
+    override fun invoke(): ViewModel = resolveViewModel(
+        (if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class) as KClass<ViewModel>,
+        activity.viewModelStore, null,
+        activity.defaultViewModelCreationExtras, null,
         g8.c0_2.l(activity)
     )
 }
