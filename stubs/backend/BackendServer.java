@@ -15,9 +15,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.net.URI;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -91,6 +96,22 @@ public final class BackendServer {
     public BackendServer(Properties settings) {
         this.settings = settings;
         this.requestKey = settings.getProperty("requestKey");
+    }
+
+    /** Reads the app's settings file (UTF-8 properties). */
+    public static Properties settings(Path file) throws IOException {
+        Properties settings = new Properties();
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            settings.load(reader);
+        }
+        return settings;
+    }
+
+    /** Runs the server on the port of the settings' baseUrl until the process ends. */
+    public static void main(String[] args) throws IOException {
+        Properties settings = settings(Paths.get(args.length > 0 ? args[0] : "src/main/assets/koin.properties"));
+        int port = new BackendServer(settings).start(URI.create(settings.getProperty("baseUrl")).getPort());
+        System.out.println("backend: listening on 127.0.0.1:" + port);
     }
 
     /** Starts on 127.0.0.1 at the given port (0 = any free port) and returns the port. */

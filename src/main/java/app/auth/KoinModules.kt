@@ -2,6 +2,7 @@ package app.auth
 
 import app.channel.ChannelProvider
 import app.common.CommonModules
+import coil.ImageLoader
 import app.manager.CacheManager
 import app.manager.ContextManager
 import app.manager.StateManager
@@ -44,7 +45,7 @@ class KoinModules(private val index: Int) : (Module) -> Unit {
                 )
             }
             2 -> module.single {
-                HttpClientDefinition.instance.invoke(this, it) as k.f
+                HttpClientDefinition.instance.invoke(this, it) as ImageLoader
             }
             3 -> module.single {
                 ProcessScopeDefinition.instance.invoke(this, it) as CoroutineScope

@@ -7,8 +7,8 @@ import app.ad.core.AdSdkInitializer
 import app.trtc.ActivityTracker
 import com.ralterix.android.repository.network.api.model.UserInfo
 import app.network.ApiRequestHandler
-import app.account.RegisterTouristSuspend
-import app.account.RegisterUserInfoHandler
+import app.account.registerTourist
+import app.account.handleRegisterUserInfo
 import app.account.ResponseIdentity
 import app.event.LoginStateEvent
 import org.greenrobot.eventbus.EventBus
@@ -27,9 +27,9 @@ class UserInfoSaver(private val repository: CrashHandler) :
                 val accountRepository: AccountRepository = repository.accountRepository
                 ApiRequestHandler.request(
                     accountRepository.requestScope(),
-                    RegisterTouristSuspend(accountRepository, null),
-                    RegisterUserInfoHandler(accountRepository, null),
-                    ResponseIdentity.defaultHandler
+                    { accountRepository.registerTourist() },
+                    { accountRepository.handleRegisterUserInfo(it) },
+                    ResponseIdentity.USER_INFO_RESULT
                 )
             }
         }

@@ -48,20 +48,20 @@ internal class ApiRequestHandler : KoinComponent {
      * @param mapper 数据映射
      * @param dispatcher 协程调度器
      */
-    suspend fun <T, S : Any> execute(
-        request: suspend () -> ApiResponse<T>,
-        errorHandler: suspend (response: ApiResponse<T>) -> Unit = { _ -> },
-        mapper: ResponseIdentity<T, S?>,
+    suspend fun execute(
+        request: suspend () -> ApiResponse<*>,
+        errorHandler: suspend (response: ApiResponse<*>) -> Unit = { _ -> },
+        mapper: ResponseIdentity,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    ): LoadResult<S> {
+    ): LoadResult<Any> {
         // The whole request, success check and error mapping run on the given dispatcher, which
         // defaults to IO.
         return withContext(dispatcher) {
             try {
-                val response: ApiResponse<T> = request()
+                val response: ApiResponse<*> = request()
                 // A response that arrives but is not successful becomes a Failure carrying the
                 // server's own code and message, without going through handleError.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     (userScope.value as CoroutineScope).launch { errorHandler(response) }
                     // The mapper may return null, so a Success can hold a null value.
                     Success(mapper.invoke(response.data))
@@ -132,4 +132,24 @@ internal class ApiRequestHandler : KoinComponent {
         }
     }
 
+
+    companion object {
+        /**
+         * The form the request jobs call: the handler, the request, what to do with a successful
+         * response (or null), and how to read its data.
+         */
+        suspend fun execute(
+            handler: ApiRequestHandler,
+            request: suspend () -> Any?,
+            errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
+            indentify: ResponseIdentity,
+        ): LoadResult<Any> = handler.execute({ request() as ApiResponse<*> }, errorHandler ?: { _ -> }, indentify)
+
+        suspend fun request(
+            handler: ApiRequestHandler,
+            request: suspend () -> Any?,
+            errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
+            indentify: ResponseIdentity,
+        ): LoadResult<Any> = execute(handler, request, errorHandler, indentify)
+    }
 }

@@ -26,10 +26,13 @@ import convertconfig.ConvertConfig
 import crash.CrashHandler
 import java.util.Stack
 import kotlinx.coroutines.launch
+import app.auth.KoinModules
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import storage.DatabaseHolder
 import timber.log.Timber
 
@@ -42,6 +45,8 @@ class App : Application(), KoinComponent {
 
         startKoin {
             androidContext(this@App)
+            androidFileProperties()
+            modules(module(moduleDeclaration = KoinModules.dataModule), module(moduleDeclaration = KoinModules.networkModule))
         }
 
         // Reading the property resolves the Koin injection, so it has to come after startKoin or

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * A Koin single the app declares; nothing calls members on it.
+ */
+class SupportService
