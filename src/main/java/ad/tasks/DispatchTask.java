@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.l_2;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutine.Scopes;
 import app.coroutine.ContextElement;
 import dispatch.ContextRegistry;
@@ -367,7 +367,7 @@ public final class DispatchTask implements Runnable {
             default:
                 // Any other kind resumes the Resumable in arg with a result built from the
                 // Exception in target.
-                SpanExtensions.intercepted((Resumable) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
+                SpanExtensions.intercepted((Continuation) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
                 return;
         }
     }

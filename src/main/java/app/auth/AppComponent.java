@@ -5,8 +5,8 @@ import app.util.Preconditions;
 
 import di.ServiceContainer;
 
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import component.PayResultHandler;
 
@@ -16,11 +16,11 @@ public final class AppComponent implements PayResultHandler {
      * Every holder uses LazyMode.SYNCHRONIZED and a DependencyProvider bound to this component.
      * Only the numeric argument differs.
      */
-    public final SharedHolder sessionManager = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 6));
-    public final SharedHolder deviceStore = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
-    public final SharedHolder settingsRepo = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 8));
-    public final SharedHolder adConfig = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 9));
-    public final SharedHolder networkClient = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
+    public final Lazy sessionManager = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 6));
+    public final Lazy deviceStore = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
+    public final Lazy settingsRepo = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 8));
+    public final Lazy adConfig = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 9));
+    public final Lazy networkClient = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
 
     public AppComponent() {
         // Read once at construction. The cast throws ClassCastException for a non-String value;

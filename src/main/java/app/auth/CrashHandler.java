@@ -2,8 +2,8 @@ package app.auth;
 
 import app.util.Preconditions;
 
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import component.PayResultHandler;
 
@@ -15,9 +15,9 @@ public final class CrashHandler implements PayResultHandler, Thread.UncaughtExce
     /**
      * Same holder setup as AppComponent, with numbers 13–15.
      */
-    public final SharedHolder logger = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
-    public final SharedHolder prefs = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
-    public final SharedHolder reporter = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
+    public final Lazy logger = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
+    public final Lazy prefs = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
+    public final Lazy reporter = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
 
     @Override
     public ServiceContainer getContainer() {

@@ -2,15 +2,15 @@ package app.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClearUserAction extends ContinuationImpl implements PairCallback {
+public final class ClearUserAction extends SuspendLambda implements Function2 {
   public Object preferences;
 
   @Override

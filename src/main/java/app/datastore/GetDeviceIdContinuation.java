@@ -1,10 +1,10 @@
 package app.datastore;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetDeviceIdContinuation extends BaseContinuationImpl {
+public final class GetDeviceIdContinuation extends ContinuationImpl {
   public Object savedValue;
   public Object result;
   public int label;

@@ -4,15 +4,15 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import com.ralterix.android.repository.network.api.model.UseInfoBean;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUseInfoAction extends ContinuationImpl implements PairCallback {
+public final class SaveUseInfoAction extends SuspendLambda implements Function2 {
   public Object preferences;
   public final UseInfoBean info;
 

@@ -5,15 +5,15 @@ import androidx.datastore.preferences.core.Preferences;
 
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUserInfoAction extends ContinuationImpl implements PairCallback {
+public final class SaveUserInfoAction extends SuspendLambda implements Function2 {
   public Object preferences;
 
   public final UserInfoResponse userInfo;

@@ -1,10 +1,10 @@
 package app.datastore;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UserMapContinuation extends BaseContinuationImpl {
+public final class UserMapContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.AppDialog;
-import app.function.PairCallback;
-import app.function.Thunk;
-import app.runtime.SharedHolder;
-import app.runtime.Unit;
-import app.suspend.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui2.IndexedAction;
 import app.util.Preconditions;
 import app.util.ViewExt;
@@ -24,11 +24,11 @@ import com.whzm.monitor.R;
  * Coroutine body that shows a non-cancellable dialog whose OK view runs onAgree, wrapped as
  * IndexedAction 6.
  */
-public final class CanUseSizeDialog extends ContinuationImpl implements PairCallback {
+public final class CanUseSizeDialog extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
-    public final Thunk onAgree;
+    public final Function0 onAgree;
 
-    public CanUseSizeDialog(FragmentActivity fragmentActivity, Thunk thunk, Continuation continuation) {
+    public CanUseSizeDialog(FragmentActivity fragmentActivity, Function0 thunk, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.activity = fragmentActivity;
@@ -57,7 +57,7 @@ public final class CanUseSizeDialog extends ContinuationImpl implements PairCall
     @Override
     public final Object invokeSuspend(Object object) {
         com.bumptech.glide.d.p(object);
-        SharedHolder loginLazy = LoginGate.instanceLazy;
+        Lazy loginLazy = LoginGate.instanceLazy;
         IndexedAction action = new IndexedAction(this.onAgree, 6);
         Activity activity = this.activity;
         AppDialog appDialog = new AppDialog(activity);

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.AppDialog;
-import app.function.PairCallback;
-import app.function.Thunk;
-import app.runtime.SharedHolder;
-import app.runtime.Unit;
-import app.suspend.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui2.IndexedAction;
 import app.util.Preconditions;
 import app.util.ViewExt;
@@ -23,11 +23,11 @@ import com.whzm.monitor.R;
 /**
  * Same as the size dialog but with the time layout, IndexedAction 7 and listener index 13.
  */
-public final class CanUseTimeDialog extends ContinuationImpl implements PairCallback {
+public final class CanUseTimeDialog extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
-    public final Thunk onAgree;
+    public final Function0 onAgree;
 
-    public CanUseTimeDialog(FragmentActivity fragmentActivity, Thunk thunk, Continuation continuation) {
+    public CanUseTimeDialog(FragmentActivity fragmentActivity, Function0 thunk, Continuation continuation) {
         super(2, continuation);
         this.activity = fragmentActivity;
         this.onAgree = thunk;
@@ -51,7 +51,7 @@ public final class CanUseTimeDialog extends ContinuationImpl implements PairCall
     @Override
     public final Object invokeSuspend(Object object) {
         com.bumptech.glide.d.p(object);
-        SharedHolder loginLazy = LoginGate.instanceLazy;
+        Lazy loginLazy = LoginGate.instanceLazy;
         IndexedAction action = new IndexedAction(this.onAgree, 7);
         Activity activity = this.activity;
         AppDialog appDialog = new AppDialog(activity);

@@ -2,19 +2,19 @@ package app.netcheck;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
-import app.function.PairCallback;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.network.Failure;
 import app.network.LoadResult;
-import app.runtime.Unit;
-import app.suspend.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
 
 /**
  * Coroutine body that shows the error message of a failed load result as a toast.
  */
-public final class CopyTextSuspend extends ContinuationImpl implements PairCallback {
+public final class CopyTextSuspend extends SuspendLambda implements Function2 {
     public final LoadResult clipItem;
     public final FragmentActivity activity;
 

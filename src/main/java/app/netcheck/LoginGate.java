@@ -6,8 +6,8 @@ import app.ad.core.AdManager;
 import app.component.PayResultHandler;
 import app.di.Container;
 import app.network.DependencyProvider;
-import app.runtime.LazyMode;
-import app.runtime.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.ui2.IndexedAction;
 import app.util.Preconditions;
 
@@ -16,12 +16,12 @@ import com.jalmelin.monitor.ui.main.LoginActivity;
 
 public final class LoginGate implements PayResultHandler {
 
-    public static final SharedHolder instanceLazy;
+    public static final Lazy instanceLazy;
 
     static {
         LoginGate loginGate = new LoginGate();
         // Built once in the static initialiser around a fresh LoginGate.
-        instanceLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(loginGate, 25));
+        instanceLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(loginGate, 25));
     }
 
     @Override

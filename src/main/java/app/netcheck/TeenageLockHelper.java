@@ -16,8 +16,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.whzm.monitor.R;
 
 import app.dialog.AppDialog;
-import app.function.SuspendFunction1;
-import app.function.Thunk;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.shape.ShapeBuilder;
 import app.util.Preconditions;
 import app.util.SpanExtensions;
@@ -28,7 +28,7 @@ public final class TeenageLockHelper {
      * Shows a cancellable dialog. The close and save views are required, while both call views are
      * optional and each runs onCall.
      */
-    public static void showCallDialog(FragmentActivity fragmentActivity, Thunk onCall) {
+    public static void showCallDialog(FragmentActivity fragmentActivity, Function0 onCall) {
         Preconditions.checkParameter(fragmentActivity, "activity");
         Preconditions.checkParameter(onCall, "onCall");
         final AppDialog appDialog = new AppDialog(fragmentActivity);
@@ -62,7 +62,7 @@ public final class TeenageLockHelper {
      * The title, content, and confirm views are expected in the layout; the cancel and confirm
      * buttons are null-checked.
      */
-    public static void showGeneralDialog(FragmentActivity fragmentActivity, String textContent, Thunk onConfirm,
+    public static void showGeneralDialog(FragmentActivity fragmentActivity, String textContent, Function0 onConfirm,
             String title, String confirmText, String cancelText, int backgroundColor, boolean hideCancel,
             int defaultMask) {
         // Each set bit of defaultMask replaces the matching argument with its default
@@ -152,7 +152,7 @@ public final class TeenageLockHelper {
      * Title and button texts are fixed here, and only the confirm colour is configurable; the
      * EditText and suspend function both go to the confirm listener.
      */
-    public static void showEditDialog(FragmentActivity fragmentActivity, SuspendFunction1 suspendFunction1,
+    public static void showEditDialog(FragmentActivity fragmentActivity, Function1 suspendFunction1,
             int backgroundColor) {
         final ProviderFactory onCancel = ProviderFactory.EDIT_CANCEL;
         final AppDialog appDialog = new AppDialog(fragmentActivity);
@@ -193,7 +193,7 @@ public final class TeenageLockHelper {
      * Uses the shown branch when isShieldAreaVisible is true; otherwise it builds clickable links
      * in fixed text.
      */
-    public static void showPrivacyDialog(Activity activity, Thunk onAgree, boolean isShieldAreaVisible) {
+    public static void showPrivacyDialog(Activity activity, Function0 onAgree, boolean isShieldAreaVisible) {
         Preconditions.checkParameter(activity, "activity");
         Preconditions.checkParameter(onAgree, "onAgree");
         final AppDialog appDialog = new AppDialog(activity);

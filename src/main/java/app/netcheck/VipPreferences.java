@@ -2,11 +2,11 @@ package app.netcheck;
 
 import com.tencent.mmkv.MMKV;
 
-import app.runtime.AdSettings;
+import kotlin.Lazy;
 import app.util.Preconditions;
 
 public abstract class VipPreferences {
-    public static final AdSettings store = com.bumptech.glide.c.u(ProviderFactory.MMKV_PROVIDER);
+    public static final Lazy store = com.bumptech.glide.c.u(ProviderFactory.MMKV_PROVIDER);
 
     public static final MMKV getStore() {
         return (MMKV) store.getValue();

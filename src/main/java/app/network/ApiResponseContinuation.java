@@ -4,9 +4,9 @@ import com.ralterix.android.repository.network.api.ApiResponse;
 
 import k7.l_2;
 
-import app.function.PairCallback;
+import kotlin.jvm.functions.Function2;
 
-public final class ApiResponseContinuation extends q7.i_2 implements PairCallback {
+public final class ApiResponseContinuation extends q7.i_2 implements Function2 {
 
     public ApiResponseContinuation(int i, o7.e continuation) {
         super(i, continuation);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback.Thunk;
+import kotlin.jvm.functions.Function0;
 import app.dialog.AppDialog;
 import app.util.Preconditions;
 
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public final class PermissionCallback implements OnPermissionCallback {
     public final AppDialog dialog;
-    public final Thunk onGranted;
+    public final Function0 onGranted;
     public final FragmentActivity activity;
 
-    public PermissionCallback(AppDialog appDialog, Thunk thunk, FragmentActivity fragmentActivity) {
+    public PermissionCallback(AppDialog appDialog, Function0 thunk, FragmentActivity fragmentActivity) {
         this.dialog = appDialog;
         this.onGranted = thunk;
         this.activity = fragmentActivity;

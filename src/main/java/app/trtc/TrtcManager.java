@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.callback.Thunk;
-import app.common.SharedHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import app.coroutine.CoroutineBuilders;
 import app.dialog.AppDialog;
 import app.ui.PlayCallbackLambda;
@@ -62,7 +62,7 @@ public final class TrtcManager {
      * Does nothing if already in a room. If ActivityTracker has no lifecycle scope, the call is
      * dropped and onError never runs.
      */
-    public static void enterRoom(final String userId, final Thunk onError) {
+    public static void enterRoom(final String userId, final Function0 onError) {
         Preconditions.requireParam(userId, "userId");
         Preconditions.requireParam(onError, "onError");
         if (inRoom) {
@@ -76,7 +76,7 @@ public final class TrtcManager {
         }
     }
 
-    public static void enterRoom(Thunk thunk) {
+    public static void enterRoom(Function0 thunk) {
         enterRoom(Preconditions.defaultUserId, thunk);
     }
 
@@ -84,7 +84,7 @@ public final class TrtcManager {
      * Clears the audio and video flags first. In a room, only onError goes to the exit job and
      * onClose is not called here; outside a room, onClose runs at once.
      */
-    public static void exitRoom(final Thunk thunk, final Thunk playCallbackLambda) {
+    public static void exitRoom(final Function0 thunk, final Function0 playCallbackLambda) {
         Preconditions.requireParam(thunk, "onError");
         Preconditions.requireParam(playCallbackLambda, "onClose");
         // Each flag is reset before the SDK call, so it ends up false even when trtcCloud is null.
@@ -103,7 +103,7 @@ public final class TrtcManager {
             }
         }
         if (inRoom) {
-            SharedHolder sharedHolder = ActivityTracker.sharedHolder;
+            Lazy sharedHolder = ActivityTracker.sharedHolder;
             RoomActions onStopJob = RoomActions.stopJob;
             final IndexedAction indexedAction = new IndexedAction(thunk, 3);
             LifecycleCoroutineScope lifecycleCoroutineScope = ActivityTracker.lifecycleScope;
@@ -117,13 +117,13 @@ public final class TrtcManager {
     }
 
     // Bit 1 of defaults selects the default onError, bit 2 the default onClose
-    public static void exitRoomWithDefaults(Thunk onError, PlayCallbackLambda onClose, int defaults) {
+    public static void exitRoomWithDefaults(Function0 onError, PlayCallbackLambda onClose, int defaults) {
         // For example, defaults 3 replaces both callbacks, 1 replaces only onError, and 0 keeps
         // both as given.
         exitRoom((defaults & 1) != 0 ? RoomActions.defaultOnError : onError, (defaults & 2) != 0 ? RoomActions.defaultOnClose : onClose);
     }
 
-    public static void requestCameraPermission(FragmentActivity fragmentActivity, Thunk onGranted) {
+    public static void requestCameraPermission(FragmentActivity fragmentActivity, Function0 onGranted) {
         String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
         // The dialog is skipped only when camera and microphone are both already granted.
         if (XXPermissions.isGranted(fragmentActivity, strArr[0], strArr[1])) {

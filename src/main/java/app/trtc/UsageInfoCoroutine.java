@@ -2,19 +2,19 @@ package app.trtc;
 
 import com.ralterix.android.repository.network.api.model.UseInfoBean;
 
-import app.callback.PairCallback;
-import app.common.SharedHolder;
-import app.common.Unit;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.LoadResult;
 import app.network.Success;
 
 /**
  * 将查询到的剩余使用次数与积分写入 ActivityTracker
  */
-public final class UsageInfoCoroutine extends ContinuationImpl implements PairCallback {
+public final class UsageInfoCoroutine extends SuspendLambda implements Function2 {
     public final LoadResult state;
 
     public UsageInfoCoroutine(LoadResult loadResult, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class UsageInfoCoroutine extends ContinuationImpl implements PairCa
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.p(obj);
-        SharedHolder sharedHolder = ActivityTracker.sharedHolder;
+        Lazy sharedHolder = ActivityTracker.sharedHolder;
         // state must be a Success whose data is a UseInfoBean; any other LoadResult throws
         // ClassCastException here.
         Success success = (Success) this.state;

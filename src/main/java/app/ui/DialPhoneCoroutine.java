@@ -5,33 +5,33 @@ import android.net.Uri;
 
 import com.jalmelin.monitor.ui.main.UserInfoFragment;
 
-import app.block.SuspendBlock;
-import app.core.UnitValue;
-import app.coroutine.TaskScope;
-import app.function.PairCallback;
-import app.task.TaskContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.util.AppUtils;
 
 /**
  * Opens the dialer with the fragment's phone number filled in.
  */
-public final class DialPhoneCoroutine extends SuspendBlock implements PairCallback {
+public final class DialPhoneCoroutine extends SuspendLambda implements Function2 {
     public final UserInfoFragment $fragment;
 
-    public DialPhoneCoroutine(UserInfoFragment userInfoFragment, TaskContinuation continuation) {
+    public DialPhoneCoroutine(UserInfoFragment userInfoFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = userInfoFragment;
     }
 
     @Override // app.block.SuspendBlock
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DialPhoneCoroutine(this.$fragment, continuation);
     }
 
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {
-        DialPhoneCoroutine dialPhoneCoroutine = (DialPhoneCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DialPhoneCoroutine dialPhoneCoroutine = (DialPhoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dialPhoneCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class DialPhoneCoroutine extends SuspendBlock implements PairCallba
             AppUtils.showToastFromFragment(userInfoFragment, "无法拨打电话");
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

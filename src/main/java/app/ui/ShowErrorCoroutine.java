@@ -8,37 +8,37 @@ import com.whzm.monitor.R;
 
 import java.util.ArrayList;
 
-import app.block.SuspendBlock;
-import app.core.UnitValue;
-import app.coroutine.TaskScope;
-import app.function.PairCallback;
-import app.function.SingleCallback;
-import app.task.TaskContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import app.util.ViewExt;
 
 /**
  * Failure path for the device list. It hides tv_no_more and still completes the load, with an
  * empty list.
  */
-public final class ShowErrorCoroutine extends SuspendBlock implements PairCallback {
-    public final SingleCallback $callback;
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final MainFragment $fragment;
 
-    public ShowErrorCoroutine(MainFragment mainFragment, SingleCallback singleCallback, TaskContinuation continuation) {
+    public ShowErrorCoroutine(MainFragment mainFragment, Function1 singleCallback, Continuation continuation) {
         super(2, continuation);
         this.$fragment = mainFragment;
         this.$callback = singleCallback;
     }
 
     @Override // app.block.SuspendBlock
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorCoroutine(this.$fragment, this.$callback, continuation);
     }
 
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class ShowErrorCoroutine extends SuspendBlock implements PairCallba
         // A new empty list is passed every time. The callback therefore gets a result on failure
         // just as it does on success.
         this.$callback.invoke(arrayList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,27 +11,27 @@ import com.whzm.monitor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.block.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.collections.ListUtils;
-import app.core.UnitValue;
-import app.coroutine.TaskScope;
-import app.function.PairCallback;
-import app.function.SingleCallback;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.network.LoadResult;
 import app.network.Success;
-import app.task.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import app.util.Preconditions;
 
 /**
  * Turns a loaded device list into at most 10 entries, leaving out the current device, and hands
  * them to $callback.
  */
-public final class ShowListCoroutine extends SuspendBlock implements PairCallback {
-    public final SingleCallback $callback;
+public final class ShowListCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final MainFragment $fragment;
     public final LoadResult $response;
 
-    public ShowListCoroutine(LoadResult loadResult, MainFragment mainFragment, SingleCallback singleCallback, TaskContinuation continuation) {
+    public ShowListCoroutine(LoadResult loadResult, MainFragment mainFragment, Function1 singleCallback, Continuation continuation) {
         super(2, continuation);
         this.$response = loadResult;
         this.$fragment = mainFragment;
@@ -39,14 +39,14 @@ public final class ShowListCoroutine extends SuspendBlock implements PairCallbac
     }
 
     @Override // app.block.SuspendBlock
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowListCoroutine(this.$response, this.$fragment, this.$callback, continuation);
     }
 
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {
-        ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showListCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class ShowListCoroutine extends SuspendBlock implements PairCallbac
         }
         // The callback always runs, even with an empty list.
         this.$callback.invoke(arrayList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

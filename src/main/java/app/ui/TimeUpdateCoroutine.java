@@ -9,28 +9,28 @@ import com.whzm.monitor.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.block.SuspendBlock;
-import app.core.UnitValue;
-import app.coroutine.TaskScope;
-import app.function.PairCallback;
-import app.task.TaskContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the current time, formatted by $sdf, into tv_time. Each run makes exactly one update;
  * nothing here loops.
  */
-public final class TimeUpdateCoroutine extends SuspendBlock implements PairCallback {
+public final class TimeUpdateCoroutine extends SuspendLambda implements Function2 {
     public final MyFragment $fragment;
     public final SimpleDateFormat $sdf;
 
-    public TimeUpdateCoroutine(MyFragment myFragment, SimpleDateFormat simpleDateFormat, TaskContinuation continuation) {
+    public TimeUpdateCoroutine(MyFragment myFragment, SimpleDateFormat simpleDateFormat, Continuation continuation) {
         super(2, continuation);
         this.$fragment = myFragment;
         this.$sdf = simpleDateFormat;
     }
 
     @Override // app.block.SuspendBlock
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimeUpdateCoroutine(this.$fragment, this.$sdf, continuation);
     }
 
@@ -40,8 +40,8 @@ public final class TimeUpdateCoroutine extends SuspendBlock implements PairCallb
      */
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {
-        TimeUpdateCoroutine timeUpdateCoroutine = (TimeUpdateCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        TimeUpdateCoroutine timeUpdateCoroutine = (TimeUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         timeUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class TimeUpdateCoroutine extends SuspendBlock implements PairCallb
             SimpleDateFormat simpleDateFormat = this.$sdf;
             textView.setText(String.valueOf(simpleDateFormat.format(date)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineBuilders;
 import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.effects.ViewEffects;
 import app.trtc.TrtcManager;
 import app.util.AppUtils;
@@ -89,7 +89,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 }
                 // Any earlier clock job is cancelled before a new one starts, so repeated room
                 // entries never leave two jobs updating tv_time.
-                CoroutineJob coroutineJob = myFragment.loadJob;
+                Job coroutineJob = myFragment.loadJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
@@ -144,7 +144,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 }
                 // Stops the clock started in onEnterRoom, so tv_time is not updated after leaving
                 // the room.
-                CoroutineJob coroutineJob = myFragment.loadJob;
+                Job coroutineJob = myFragment.loadJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

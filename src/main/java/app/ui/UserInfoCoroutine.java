@@ -9,11 +9,11 @@ import com.jalmelin.monitor.ui.BaseFragment;
 import com.jalmelin.monitor.ui.main.UserInfoFragment;
 import com.whzm.monitor.R;
 
-import app.block.SuspendBlock;
-import app.core.SharedHolder;
-import app.core.UnitValue;
-import app.function.PairCallback;
-import app.task.TaskContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.trtc.ActivityTracker;
 import app.util.Preconditions;
 
@@ -21,17 +21,17 @@ import app.util.Preconditions;
  * Fills the user panel from the UserInfo passed as the first argument. A null UserInfo leaves
  * every view as it was.
  */
-public final class UserInfoCoroutine extends SuspendBlock implements PairCallback {
+public final class UserInfoCoroutine extends SuspendLambda implements Function2 {
     public Object userInfoArg;
     public final UserInfoFragment $fragment;
 
-    public UserInfoCoroutine(UserInfoFragment userInfoFragment, TaskContinuation continuation) {
+    public UserInfoCoroutine(UserInfoFragment userInfoFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = userInfoFragment;
     }
 
     @Override // app.block.SuspendBlock
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UserInfoCoroutine userInfoCoroutine = new UserInfoCoroutine(this.$fragment, continuation);
         // The first argument is kept as userInfoArg. invokeSuspend reads it from there, not from
         // its own parameter.
@@ -42,8 +42,8 @@ public final class UserInfoCoroutine extends SuspendBlock implements PairCallbac
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a UserInfo or null, or the cast throws.
-        UserInfoCoroutine userInfoCoroutine = (UserInfoCoroutine) create((UserInfo) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UserInfoCoroutine userInfoCoroutine = (UserInfoCoroutine) create((UserInfo) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         userInfoCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class UserInfoCoroutine extends SuspendBlock implements PairCallbac
         com.bumptech.glide.d.p(obj);
         UserInfo userInfo = (UserInfo) this.userInfoArg;
         if (userInfo != null) {
-            SharedHolder state = ActivityTracker.state;
+            Lazy state = ActivityTracker.state;
             // The VIP tip follows ActivityTracker.isVip(), not any UserInfo field.
             boolean showVipTip = ActivityTracker.isVip();
             BaseFragment baseFragment = this.$fragment;
@@ -144,6 +144,6 @@ public final class UserInfoCoroutine extends SuspendBlock implements PairCallbac
                 view5.setVisibility(8);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

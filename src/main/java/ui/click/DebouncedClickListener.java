@@ -7,20 +7,20 @@ import com.whzm.monitor.R;
 
 import app.util.Preconditions;
 
-import functions.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long minIntervalMillis;
-    public final SuspendFunction1 block;
+    public final Function1 block;
 
-    public DebouncedClickListener(long minIntervalMillis, SuspendFunction1 block) {
+    public DebouncedClickListener(long minIntervalMillis, Function1 block) {
         this.minIntervalMillis = minIntervalMillis;
         this.block = block;
     }
 
     @Override
     public void onClick(View v) {
-        SuspendFunction1 block = this.block;
+        Function1 block = this.block;
         Preconditions.checkNotNull(block, "$block");
         long uptimeMillis = SystemClock.uptimeMillis();
         // The time of the last accepted click is kept as a tag on the view.

@@ -11,8 +11,8 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import app.business.BusinessIdHelper;
 import app.ui2.LogHelper;
 import app.util.Preconditions;
-import app.coroutine.j1_2;
-import app.coroutine.r1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps activities in step with the cached business id. Every resume reapplies it, and while it is
@@ -20,7 +20,7 @@ import app.coroutine.r1_2;
  */
 public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_VALUE = 0;
-    public r1_2 collectJob;
+    public Job collectJob;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -41,7 +41,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
         Preconditions.checkNotNullParameter(activity, "activity");
         if (this.collectJob != null) {
             LogHelper.info("CJAdSdk", "cancel businessId collect.");
-            j1_2 job = this.collectJob;
+            Job job = this.collectJob;
             if (job != null) {
                 job.a(null);
             }

@@ -13,7 +13,7 @@ import app.netcheck.VipPreferences;
 
 import java.util.ArrayList;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import pay.PayResultHandler;
 
@@ -38,7 +38,7 @@ public final class TeenageModeManager
     public String password;
 
     public TeenageModeManager() {
-        c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this,17));
+        c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this,17));
         // Pages add themselves in initView and remove themselves in onDestroy.
         listeners = new ArrayList();
         this.onePayPortal = true;

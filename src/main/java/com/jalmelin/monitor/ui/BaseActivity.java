@@ -17,9 +17,9 @@ import com.bumptech.glide.c;
 import com.gyf.immersionbar.g;
 import com.jalmelin.monitor.ui.main.PingActivity;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import events.VipChangeEvent;
 

@@ -18,9 +18,9 @@ import com.gyf.immersionbar.m_2;
 import com.gyf.immersionbar.n_2;
 import com.jalmelin.monitor.ui.main.MyFragment;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import events.VipChangeEvent;
 

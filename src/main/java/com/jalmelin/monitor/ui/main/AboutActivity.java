@@ -21,8 +21,8 @@ import app.network.DependencyProvider;
 import app.network.WebNavigator;
 import config.AppInfoSource;
 import container.ServiceContainer;
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import pay.PayResultHandler;
 import app.util.Preconditions;
 import app.util.ViewExt;
@@ -32,8 +32,8 @@ import app.util.ViewExt;
  */
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements PayResultHandler {
     public static final WebNavigator Companion = new WebNavigator(26, 0);
-    public final SharedHolder appVersionProvider = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 18));
-    public final SharedHolder agreementInfoProvider = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 19));
+    public final Lazy appVersionProvider = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 18));
+    public final Lazy agreementInfoProvider = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 19));
 
     @Override
     public int getLayoutId() {

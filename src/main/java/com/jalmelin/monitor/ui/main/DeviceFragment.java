@@ -39,9 +39,9 @@ import app.coroutine.CoroutineBuilders;
 import app.coroutine.Dispatchers;
 import dispatch.MainDispatchers;
 import event.DeviceChangeEvent;
-import lazy.AdSettings;
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import scheduler.DefaultScheduler;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implements PlayView {
     public DeviceAdAdapter adapter;
-    public final SharedHolder viewModel = c.t(LazyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
     public String token;
     // 为 true 时才允许刷新设备列表
     public boolean dataReady;
@@ -83,7 +83,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
             LoginActivity.DEFAULT_RANGE.start(deviceFragment.requireContext());
             return;
         }
-        AdSettings settings = AdManager.settings;
+        Lazy settings = AdManager.settings;
         FragmentActivity requireActivity = deviceFragment.requireActivity();
         AdManager.showAd(requireActivity, new DeviceAction(deviceFragment, 0), new DeviceFragmentHandler(deviceFragment, 0));
     }
@@ -102,7 +102,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         if (currentUser != null) {
             currentUser.getToken();
         }
-        SharedHolder trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         ActivityTracker.register(this);
         FragmentDeviceBinding binding = getBinding();
         FragmentActivity activity = requireActivity();
@@ -196,7 +196,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SharedHolder trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         ActivityTracker.unregister(this);
     }
 

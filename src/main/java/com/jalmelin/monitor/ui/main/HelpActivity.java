@@ -14,7 +14,7 @@ import app.ui.HelpClickListener;
 import app.network.DependencyProvider;
 import app.network.WebNavigator;
 import container.ServiceContainer;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import pay.PayResultHandler;
 import app.util.Preconditions;
 import app.util.ViewExt;
@@ -27,7 +27,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     public static final WebNavigator Companion = new WebNavigator(29, 0);
 
     public HelpActivity() {
-        c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
+        c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
     }
 
     // 按当前步骤刷新标题、说明与配图

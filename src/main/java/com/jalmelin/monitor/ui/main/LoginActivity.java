@@ -13,9 +13,9 @@ import app.netcheck.PrivacyDialogs;
 import app.netcheck.ProviderFactory;
 import app.netcheck.TeenageLockHelper;
 import app.ui2.DispatchAction;
-import functions.Thunk;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import shape.ShapeConfig;
 import app.ui.LoginClickListener;
 import app.ui.LoginObserverCoroutine;
@@ -38,7 +38,7 @@ import com.whzm.monitor.R;
  */
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final MyActivityState DEFAULT_RANGE = new MyActivityState(1, 0);
-    public final LazyValue viewModel = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 0));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
     /**
      * Seconds left before another code can be requested; startCountdown resets it to 60 when it
      * reaches 0.
@@ -50,7 +50,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * Runs the action at once only if the agreement box is ticked; otherwise shows the agreement
      * dialog, handing the action to it.
      */
-    public static final void checkPrivacyThen(LoginActivity loginActivity, Thunk action) {
+    public static final void checkPrivacyThen(LoginActivity loginActivity, Function0 action) {
         if (((ActivityLoginBinding) loginActivity.getBinding()).agreeCheckBox.isChecked()) {
             action.invoke();
         } else {

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutine.CoroutineBuilders;
 import app.netcheck.PrivacyDialogs;
 import app.netcheck.ProviderFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.ui.LoginWxClickHandler;
 import app.ui.LoginWxFlowCollector;
 import app.ui.VipViewModelInitializer;
@@ -32,7 +32,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
      * The view model is created on first getValue; initializer index 1 here, 0 in LoginActivity
      * and 2 in MainActivity.
      */
-    public final LazyValue viewModel = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 1));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
 
     public static final RequestViewModel getViewModel(LoginWxActivity loginWxActivity) {
         return (RequestViewModel) loginWxActivity.viewModel.getValue();

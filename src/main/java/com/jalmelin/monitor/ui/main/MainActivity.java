@@ -20,8 +20,8 @@ import app.coroutine.CoroutineBuilders;
 import coroutine.CoroutineDispatchers;
 import effects.ViewEffects;
 import events.LogoutEvent;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lists.OptionsHolder;
 import pay.PayResultHandler;
 import pool.BufferPool;
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public ArrayList tabIconResIds;
     public ArrayList tabTitles;
     public ArrayList tabFragments;
-    public final LazyValue viewModel = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 2));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 2));
     public boolean vipChecked;
 
     /**
@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         CharSequence title = (CharSequence) arrayList.get(i);
         TextView textView = binding.titleTv;
         textView.setText(title);
-        LazyValue lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         ((TabSwitchInsertAdViewModel) lazyViewModel.getValue()).currentIndex = i;
         // Positions missing from insertedPositions count as true; tab 0 is stored as false in
         // initView, so only tabs 1 and 2 trigger the insert ad.
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             bufferPool.evictToSize(0);
         }
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainLoadCoroutine(this, null), 3);
-        LazyValue trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         // Unregistered before super.onDestroy, matching the register call in initView.
         ActivityTracker.unregister(this);
         super.onDestroy();
@@ -213,7 +213,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override // com.jalmelin.monitor.ui.BaseActivity
     public final void initView() {
-        LazyValue trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         Preconditions.checkNotNullParameter(lifecycleScope, "lifecycleScope");
         // The scope is stored before register so the tracker has it as soon as this activity is
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Keeps the tab bar styling in step with the selected page.
         callbackBinding.viewPager.registerOnPageChangeCallback(pageCallback);
         ActivityMainBinding binding3 = (ActivityMainBinding) getBinding();
-        LazyValue trackerHolder2 = ActivityTracker.holder;
+        Lazy trackerHolder2 = ActivityTracker.holder;
         boolean isVip = ActivityTracker.isVip();
         View view = binding3.mustVipAny;
         // The banner is hidden only for VIP users; otherwise it keeps its layout visibility.

@@ -39,8 +39,8 @@ import ads.AdSlot;
 
 import collect.ListUtils;
 
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ import core.ActivityTracker;
 import core.Counter;
 import core.PlayView;
 
-import functions.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 import events.CameraFlashHelper;
 
@@ -61,12 +61,12 @@ import annotations.EventBusSubscribe;
  */
 public final class MainFragment extends BaseFragment<FragmentMainBinding> implements PlayView {
 
-    public final SharedHolder viewModel;
+    public final Lazy viewModel;
 
     public MainFragment() {
         super();
         DataManager ownerProducer = new DataManager(this, 1);
-        this.viewModel = c.t(LazyMode.NONE, new ViewModelLazyInit(this, ownerProducer, 1));
+        this.viewModel = c.t(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, ownerProducer, 1));
         new ArrayList<>();
         new Counter(1);
     }
@@ -293,7 +293,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         }
     }
 
-    public final void launchRequest(SuspendFunction1 request) {
+    public final void launchRequest(Function1 request) {
         // Work runs in the fragment's lifecycle scope and is cancelled when the fragment is
         // destroyed.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainFragmentLoader(this, request, null), 3);

@@ -21,8 +21,8 @@ import ads.AdCallbackProvider;
 import ads.AdHelper;
 import ads.AdSlot;
 
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +45,7 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
      */
     public static final MyActivityState companion = new MyActivityState(5, 0);
 
-    public final SharedHolder viewModel = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 3));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 3));
 
 
     @Override

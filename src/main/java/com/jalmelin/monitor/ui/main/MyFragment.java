@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import coroutines.JobHandle;
-import coroutines.LoadJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.network.DependencyProvider;
 import screen.MyFragmentClickHandler;
 import screen.PreviewMode;
@@ -28,8 +28,8 @@ import com.whzm.monitor.R;
 
 import provider.StatusProvider;
 
-import lazy.LazyMode;
-import lazy.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import device.StatusReader;
 
@@ -49,7 +49,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     /**
      * Lazily created once, with synchronized access. Its getCode drives the layout below.
      */
-    public final SharedHolder deviceModel = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
+    public final Lazy deviceModel = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
 
     public boolean isStreaming = false;
 
@@ -58,7 +58,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
      */
     public boolean isResumed = true;
 
-    public LoadJob loadJob;
+    public Job loadJob;
 
     @Override
     public final void loadAd() {
@@ -125,7 +125,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         ActivityTracker.unregister(this);
         TrtcManager.listeners.remove(cameraListener);
         // Cancels any pending load so it cannot touch the view after destroy.
-        JobHandle loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }

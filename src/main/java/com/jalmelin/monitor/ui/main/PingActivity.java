@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import app.coroutine.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
-import coroutines.JobHandle;
-import coroutines.LoadJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.netcheck.NetworkPingTask;
 import screen.PingClickListener;
 import app.util.PayLogger;
@@ -25,7 +25,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
      */
     public final String host = "www.baidu.com";
 
-    public LoadJob pingJob;
+    public Job pingJob;
 
     @Override
     public final int getLayoutId() {
@@ -58,7 +58,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
     public final void onDestroy() {
         super.onDestroy();
         // Without this cancel, the ping would keep running after the screen closes.
-        JobHandle job = this.pingJob;
+        Job job = this.pingJob;
         if (job != null) {
             job.cancel(null);
         }

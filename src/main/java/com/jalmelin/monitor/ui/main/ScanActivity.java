@@ -50,8 +50,8 @@ import dialog.AppDialog;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import holders.LazyMode;
-import holders.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Scan screen that is the ScanCallback delegate of zxingView, set in initView. It receives decoded
@@ -60,7 +60,7 @@ import holders.SharedHolder;
 public final class ScanActivity extends BaseActivity<ActivityScanBinding> implements ScanCallback {
     public static final ActivityCompanion Companion = new ActivityCompanion(8, 0);
     public boolean flashOn;
-    public final SharedHolder scanHelper = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 4));
+    public final Lazy scanHelper = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 4));
 
     /**
      * Turns the torch off before leaving for the picker, and resets flashOn and the flash button

@@ -29,8 +29,8 @@ import statusbar.StatusBarConfig;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
-import holders.LazyMode;
-import holders.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import pay.PayResultHandler;
 
@@ -41,8 +41,8 @@ import pay.PayResultHandler;
 public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         implements PayResultHandler {
     public static final ActivityCompanion Companion = new ActivityCompanion(9, 0);
-    public final SharedHolder cacheHelper = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 5));
-    public final SharedHolder extraInfoModel = c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
+    public final Lazy cacheHelper = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 5));
+    public final Lazy extraInfoModel = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
 
     @Override
     public final StatusBarConfig getStatusBarConfig() {

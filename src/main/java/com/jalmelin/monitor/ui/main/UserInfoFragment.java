@@ -34,8 +34,8 @@ import app.ad.core.AdSource;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 
-import holders.LazyMode;
-import holders.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import dispatch.MainDispatchers;
 
@@ -57,7 +57,7 @@ import app.util.ViewExt;
 public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding>
         implements PlayView, PayResultHandler {
     public static final int DEFAULT_VALUE = 0;
-    public final SharedHolder viewModel;
+    public final Lazy viewModel;
     /**
      * Starts as "" rather than null, so dialPhone can always concat it.
      */
@@ -65,7 +65,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     public UserInfoFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 2);
-        SharedHolder holder = c.t(LazyMode.NONE, new RequestViewModelProvider(this,
+        Lazy holder = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this,
                 fragmentProvider, 2));
         this.viewModel = holder;
     }
@@ -131,7 +131,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
      */
     @Override
     public final void initView() {
-        SharedHolder trackerState = ActivityTracker.state;
+        Lazy trackerState = ActivityTracker.state;
         ActivityTracker.register(this);
         FragmentUserInfoBinding userInfoBinding = (FragmentUserInfoBinding) getBinding();
         LinearLayout linearLayout = userInfoBinding.mustLoginAny;
@@ -171,7 +171,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     @Override
     public final void onDestroy() {
-        SharedHolder trackerState = ActivityTracker.state;
+        Lazy trackerState = ActivityTracker.state;
         ActivityTracker.unregister(this);
         super.onDestroy();
     }

@@ -12,14 +12,14 @@ import app.account.ConfigService;
 import app.datastore.MappingFlow;
 import app.datastore.UserPreferences;
 import di.Container;
-import flow.Flow;
-import flow.MutableStateFlow;
-import flow.SharingStarted;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import app.network.DependencyProvider;
 import pay.PayResultHandler;
-import shared.LazyMode;
-import shared.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.util.Preconditions;
 import wechat.WeChatHelper;
 import wechat.WeChatLoading;
@@ -35,12 +35,12 @@ public final class RequestViewModel extends ViewModel implements PayResultHandle
     /**
      * 配置服务（懒加载）
      */
-    public final SharedHolder<ConfigService> repositoryLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
+    public final Lazy<ConfigService> repositoryLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
     /**
      * 微信帮助类（懒加载）
      * 用于管理微信登录和支付相关操作
      */
-    public final SharedHolder<WeChatHelper> wechatHelperLazy = com.bumptech.glide.c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
+    public final Lazy<WeChatHelper> wechatHelperLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
 
     /**
      * 由用户偏好数据映射得到的状态流，初始值为null
@@ -107,7 +107,7 @@ public final class RequestViewModel extends ViewModel implements PayResultHandle
     public final void payWithWeChat(PaymentOrderResponse paymentOrderResponse) {
         // Unlike login, no loading state is posted before the pay request.
         WeChatHelper helper = wechatHelperLazy.getValue();
-        SharedHolder apiLazy = helper.apiLazy;
+        Lazy apiLazy = helper.apiLazy;
         if (((IWXAPI) apiLazy.getValue()).isWXAppInstalled()) {
             PayReq req = new PayReq();
             // Fields are copied one to one from the server order. sign covers them, so they must

@@ -11,7 +11,7 @@ import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter;
 import com.jalmelin.monitor.ui.adapter.BaseViewHolder;
 import com.whzm.monitor.R;
 
-import callback.PairCallback;
+import kotlin.jvm.functions.Function2;
 import listener.DeviceActionListener;
 import app.util.ViewExt;
 
@@ -21,11 +21,11 @@ import app.util.ViewExt;
  */
 public final class DeviceAdAdapter extends BaseListAdAdapter<DeviceBean> {
 
-    public PairCallback topActionListener;
+    public Function2 topActionListener;
 
-    public PairCallback renameActionListener;
+    public Function2 renameActionListener;
 
-    public PairCallback deleteActionListener;
+    public Function2 deleteActionListener;
 
     public DeviceAdAdapter(FragmentActivity activity) {
         super(activity);

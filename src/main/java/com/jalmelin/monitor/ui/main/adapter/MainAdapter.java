@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.whzm.monitor.R;
 
-import callback.PairCallback;
+import kotlin.jvm.functions.Function2;
 import listener.LinkActionListener;
 import listener.MoreActionListener;
 import app.util.ViewExt;
@@ -20,9 +20,9 @@ import app.util.ViewExt;
  */
 public final class MainAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> {
 
-    public PairCallback addActionListener;
+    public Function2 addActionListener;
 
-    public PairCallback linkActionListener;
+    public Function2 linkActionListener;
 
     public MainAdapter() {
         super(R.layout.item_device, null);
