@@ -1,15 +1,15 @@
 package app.network;
 
-import q7.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ErrorHandlerContinuation extends c {
+public final class ErrorHandlerContinuation extends ContinuationImpl {
     public Throwable exception;
     public Object result;
 
     public int label;
     public final ApiRequestHandler owner;
 
-    public ErrorHandlerContinuation(ApiRequestHandler owner, o7.e continuation) {
+    public ErrorHandlerContinuation(ApiRequestHandler owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,6 +8,7 @@ import com.jalmelin.monitor.databinding.FragmentDeviceBinding;
 import com.jalmelin.monitor.ui.main.DeviceFragment;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -58,9 +59,9 @@ public final class DeviceDataCoroutine extends SuspendLambda implements Function
                 arrayList2.add(item);
             }
         }
-        // Only the filtered entries go through l7.q.Q and l7.q.R before they are copied into the
+        // Only the filtered entries go through sortedWith and take before they are copied into the
         // list handed on.
-        arrayList.addAll(l7.q.R(l7.q.Q(arrayList2, new com.google.gson.internal.i_2(2)), 10));
+        arrayList.addAll(CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, new com.google.gson.internal.i_2(2)), 10));
         // The query receives the same list instance that the emptiness check below reads.
         this.$query.invoke(arrayList);
         boolean empty = arrayList.isEmpty();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2 
         }
         // Filtering happens before the cap. For example, 12 devices including the current one give
         // 11 others, and 10 are shown.
-        arrayList.addAll(ListUtils.take(arrayList2, 10));
+        arrayList.addAll(CollectionsKt.take(arrayList2, 10));
         int i = MainFragment.DEFAULT_STATE;
         View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
         if (findViewById != null) {

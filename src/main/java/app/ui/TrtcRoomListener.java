@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import app.effects.ViewEffects;
 import app.trtc.TrtcManager;
@@ -112,9 +112,9 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 PlayActivity playActivity = (PlayActivity) this.owner;
                 AppUtils.showToast(playActivity, "初始化成功");
                 playActivity.hasPaid = true;
-                // This runs on CoroutineDispatchers.background rather than on the lifecycle
+                // This runs on Dispatchers.IO rather than on the lifecycle
                 // scope's default dispatcher.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(playActivity), CoroutineDispatchers.background, 0, new PlayStartCoroutine(playActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), 0, new PlayStartCoroutine(playActivity, null), 2);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Initializer for viewModels lazy properties.
@@ -20,6 +21,6 @@ internal class VipViewModelInitializer(
         if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class,
         activity.viewModelStore,
         activity.defaultViewModelCreationExtras,
-        g8.c0_2.l(activity)
+        activity.getKoinScope()
     )
 }

@@ -12,7 +12,6 @@ import app.business.BusinessIdHelper;
 import app.ui2.LogHelper;
 import app.util.Preconditions;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 
 /**
  * Keeps activities in step with the cached business id. Every resume reapplies it, and while it is
@@ -32,7 +31,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
             // onActivityDestroyed cancels it.
-            this.collectJob = g8.c0_2.n((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), null, 0, new BusinessIdCollectLambda(activity, null), 3);
+            this.collectJob = kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null));
         }
     }
 
@@ -43,7 +42,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             LogHelper.info("CJAdSdk", "cancel businessId collect.");
             Job job = this.collectJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         }
     }

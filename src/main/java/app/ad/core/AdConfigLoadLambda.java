@@ -63,7 +63,7 @@ public final class AdConfigLoadLambda extends SuspendLambda implements Function2
             if (privacyAgreed) {
                 AdSdkInitializer.preInitGroMore(this.appContext, this.callback);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkInitializer.initState.i(CompliantState.INSTANCE);
+                AdSdkInitializer.initState.setValue(CompliantState.INSTANCE);
             } else {
                 AdSdkInitializer.preInitGroMore(this.appContext, this.callback);
             }
@@ -77,7 +77,7 @@ public final class AdConfigLoadLambda extends SuspendLambda implements Function2
             if (privacyAgreed) {
                 AdSdkInitializer.preInitGroMore(this.appContext, this.callback);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkInitializer.initState.i(CompliantState.INSTANCE);
+                AdSdkInitializer.initState.setValue(CompliantState.INSTANCE);
             } else {
                 AdSdkInitializer.preInitGroMore(this.appContext, this.callback);
             }

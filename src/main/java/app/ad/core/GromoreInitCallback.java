@@ -13,14 +13,14 @@ public final class GromoreInitCallback implements TTAdSdk.Callback {
     public final void fail(int i, String str) {
         LogHelper.info("CJAdSdk.Init", "gromore init failed.");
         InitFailure failure = new InitFailure(i, str);
-        AdSdkInitializer.initState.i(failure);
+        AdSdkInitializer.initState.setValue(failure);
         AdSdkInitializer.preInitDone = false;
     }
 
     @Override
     public final void success() {
         LogHelper.info("CJAdSdk.Init", "gromore init success.");
-        AdSdkInitializer.initState.i(InitSuccess.INSTANCE);
+        AdSdkInitializer.initState.setValue(InitSuccess.INSTANCE);
         AdSdkInitializer.preInitDone = false;
     }
 }

@@ -32,12 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import permission.LazyInitializers;
 
-import scope.MainDispatchers;
-import scope.ScopeHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import util.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 import app.util.Preconditions;
-import util.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Base for data-binding pages. It inflates getLayoutId(), applies the immersive bar, calls
@@ -52,11 +51,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
      * Supervisor job on the main dispatcher: one failing child coroutine does not cancel the
      * others. The whole scope is cancelled in onDestroy.
      */
-    public final ScopeHolder scope = new ScopeHolder(JobFactory.supervisorJob().plus(MainDispatchers.Main));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.coroutineContext;
+        return scope.getCoroutineContext();
     }
 
     public abstract void initView();
@@ -192,7 +191,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         if (EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().unregister(this);
         }
-        ScopeUtils.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 

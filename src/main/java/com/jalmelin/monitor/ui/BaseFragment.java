@@ -31,12 +31,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import permission.LazyInitializers;
 
-import scope.MainDispatchers;
-import scope.ScopeHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import util.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 import app.util.Preconditions;
-import util.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * BaseFragment - 所有 Fragment 的基类
@@ -52,7 +51,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
     // ---- 生命周期状态 ----
 
     /** 协程作用域持有者 */
-    public final ScopeHolder scope = new ScopeHolder(JobFactory.supervisorJob().plus(MainDispatchers.Main));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public BaseFragment() {
         c.u(LazyInitializers.FRAGMENT);
@@ -60,7 +59,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.coroutineContext;
+        return scope.getCoroutineContext();
     }
 
     /** 数据绑定引用（由 DataBinding 布局初始化后赋值） */
@@ -143,7 +142,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
         if (EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().unregister(this);
         }
-        ScopeUtils.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 

@@ -36,13 +36,12 @@ import app.ui.FragmentProvider;
 import app.ui.RequestViewModelProvider;
 import click.IndexedClickListener;
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.Dispatchers;
-import dispatch.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import event.DeviceChangeEvent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 import app.util.ViewExt;
@@ -184,9 +183,9 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
 
     @Override
     public final void onStateChanged(boolean z) {
-        DefaultScheduler scheduler = Dispatchers.defaultScheduler;
+        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
         // Runs on the main dispatcher inside the fragment's lifecycleScope.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatchers.main, 0, new DeviceVipToggle(z, this, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), 0, new DeviceVipToggle(z, this, null), 2);
     }
 
     @Override

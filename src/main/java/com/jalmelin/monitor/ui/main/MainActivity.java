@@ -17,7 +17,7 @@ import builders.MutableListBuilder;
 import callbacks.ActivityCallback;
 import uicallbacks.PayClickLambda;
 import app.coroutine.CoroutineBuilders;
-import coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import effects.ViewEffects;
 import events.LogoutEvent;
 import kotlin.LazyThreadSafetyMode;
@@ -219,7 +219,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // The scope is stored before register so the tracker has it as soon as this activity is
         // known.
         ActivityTracker.scope = lifecycleScope;
-        CoroutineBuilders.launch(lifecycleScope, CoroutineDispatchers.background, 0, new SessionCoroutine(2, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), 0, new SessionCoroutine(2, null), 2);
         ActivityTracker.register(this);
         ((TabSwitchInsertAdViewModel) this.viewModel.getValue()).insertedPositions.put(0, false);
         // Startup tasks in order: an activity task, then the VIP dialog pair if it was never shown

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 import app.network.DependencyProvider;
 import screen.MyFragmentClickHandler;
 import screen.PreviewMode;

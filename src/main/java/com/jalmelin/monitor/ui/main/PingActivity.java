@@ -3,12 +3,10 @@ package com.jalmelin.monitor.ui.main;
 import android.widget.ImageView;
 
 import app.coroutine.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import app.netcheck.NetworkPingTask;
 import screen.PingClickListener;
-import app.util.PayLogger;
 import app.util.ViewExt;
 
 import com.jalmelin.monitor.databinding.ActivityPingBinding;
@@ -41,7 +39,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
         // This job runs on a Main-dispatcher scope that is not tied to the activity, so onDestroy
         // has to cancel it by hand.
         pingJob = CoroutineBuilders.launch(
-                PayLogger.scopeOf(CoroutineDispatchers.Main),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 null,
                 0,
                 new NetworkPingTask(host, callback, null),

@@ -25,7 +25,7 @@ import app.ui.UserInfoClickListener;
 import app.ui.UserInfoLoader;
 
 import app.coroutine.CoroutineBuilders;
-import coroutine.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ad.core.AdManager;
 import ads.AdPlacement;
@@ -37,9 +37,8 @@ import app.trtc.PlayView;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import dispatch.MainDispatchers;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import pay.PayResultHandler;
 
@@ -72,9 +71,9 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     public static final void launchDialPhone(UserInfoFragment userInfoFragment) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(userInfoFragment);
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // DialPhoneCoroutine runs on the main dispatcher inside this fragment's lifecycle scope.
-        CoroutineBuilders.launch(lifecycleScope, MainDispatchers.main,
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(),
                 0, new DialPhoneCoroutine(userInfoFragment, null), 2);
     }
 

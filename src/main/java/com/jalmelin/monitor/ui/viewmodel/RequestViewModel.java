@@ -66,7 +66,7 @@ public final class RequestViewModel extends ViewModel implements PayResultHandle
         payStateFlow = com.bumptech.glide.e.V(
                 new MappingFlow(data, 1),
                 ViewModelKt.getViewModelScope(this),  // 使用ViewModel作用域
-                SharingStarted.getEagerly(),
+                SharingStarted.Companion.getEagerly(),
                 null  // 初始值
         );
 
