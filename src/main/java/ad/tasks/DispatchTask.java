@@ -29,15 +29,16 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.l_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.Scopes;
-import app.coroutine.ContextElement;
-import dispatch.ContextRegistry;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
 import eventbus.EventBusHelper;
 import eventbus.PendingPost;
 import eventqueue.PostQueue;
 import executor.Task;
-import handler.LooperDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
 import keyevents.KeyEventTarget;
 import ks.adapter.ad.KsFullVideoLoader;
 import ks.adapter.ad.KsInterstitialLoader;
@@ -54,7 +55,7 @@ import permission.PermissionHelper;
 import requests.Request;
 import scheduling.EventLoop;
 import security.Reporter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SpanExtensions;
 import util.StatLogger;
 import androidx.activity.a_2;
@@ -244,13 +245,13 @@ public final class DispatchTask implements Runnable {
             case 15:
                 ImageView bottomImageView = ((LocalRewardActivity) this.arg).bottomImageView;
                 if (bottomImageView == null) {
-                    Checks.throwUninitialized("bottomImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                     throw null;
                 }
                 com.bumptech.glide.o requestBuilder = com.bumptech.glide.b.d(bottomImageView).j((String) this.target);
                 ImageView bottomImageView2 = ((LocalRewardActivity) this.arg).bottomImageView;
                 if (bottomImageView2 == null) {
-                    Checks.throwUninitialized("bottomImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                     throw null;
                 }
                 requestBuilder.y(bottomImageView2);
@@ -307,22 +308,22 @@ public final class DispatchTask implements Runnable {
                 keyEventTarget.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 131, 0, 0, -1, 0));
                 return;
             case 22:
-                ((ContextRegistry) this.target).resumeUndispatched((ContextElement) this.arg);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.arg, Unit.INSTANCE);
                 return;
             case 23:
-                ((ContextRegistry) this.arg).resumeUndispatched((LooperDispatcher) this.target);
+                ((CancellableContinuation) this.arg).resumeUndispatched((HandlerContext) this.target, Unit.INSTANCE);
                 return;
             case 24:
                 {
                     EventLoop eventLoop;
-                    ContextElement dispatcher;
+                    CoroutineDispatcher dispatcher;
                     // An exception from a task goes to the default handler and does not stop the
                     // loop. The loop returns as soon as the event loop has no task left.
                     while (true) {
                         try {
                             ((Runnable) this.arg).run();
                         } catch (Throwable throwable) {
-                            SpanExtensions.handleException(Scopes.DEFAULT, throwable);
+                            SpanExtensions.handleException(EmptyCoroutineContext.INSTANCE, throwable);
                         }
                         eventLoop = (EventLoop) this.target;
                         AtomicIntegerFieldUpdater updater = EventLoop.workerCountUpdater;
@@ -365,7 +366,7 @@ public final class DispatchTask implements Runnable {
                 ((l_2) this.target).getClass();
                 return;
             default:
-                // Any other kind resumes the Resumable in arg with a result built from the
+                // Any other kind resumes the Continuation in arg with a result built from the
                 // Exception in target.
                 SpanExtensions.intercepted((Continuation) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
                 return;

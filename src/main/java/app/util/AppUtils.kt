@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.annotation.SuppressLint
@@ -11,9 +13,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountRepository
-import app.coroutine.CoroutineTask
-import app.coroutine.Failure
-import app.dispatch.resumeCancellably
+import kotlin.coroutines.Continuation
+import kotlin.Result.Failure
+import kotlinx.coroutines.internal.resumeCancellableWith
 import app.reflect.className
 import app.store.StoreHolder
 import java.text.SimpleDateFormat
@@ -186,13 +188,13 @@ fun hasRequestBody(method: String): Boolean = method != "GET" && method != "HEAD
 
 // Starts the block on the receiver through the completion's dispatcher; a failure is reported to the completion and rethrown
 fun <T> startCancellable(
-    block: suspend CoroutineTask<T>.() -> T,
-    receiver: CoroutineTask<T>,
-    completion: CoroutineTask<T>
+    block: suspend Continuation<T>.() -> T,
+    receiver: Continuation<T>,
+    completion: Continuation<T>
 ) {
     try {
         block.createCoroutineUnintercepted(receiver, completion).intercepted()
-            .resumeCancellably(Result.success(Unit), null)
+            .resumeCancellableWith(Result.success(Unit))
         return
     } catch (e: Throwable) {
         // The completion is told about the failure before the exception is rethrown, so both the

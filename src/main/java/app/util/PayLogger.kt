@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import account.AccountRepository
@@ -8,10 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import async.AsyncExecutor
 import binding.ScopeInstance
 import config.DynamicConfig
-import coroutine.ContextScope
-import coroutine.ScopedCoroutine
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine
 import ext.CommonExt
-import function.PairCallback
 import hex.HexDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,8 +32,6 @@ import record.RecordId
 import reflect.ThrowableMethods
 import scope.KoinScope
 import sdk.SdkInfo
-import span.IntSpan
-import span.SteppedSpan
 import stats.IdStatsWriter
 import task.StashTask
 
@@ -102,7 +101,7 @@ object PayLogger {
         }
     }
 
-    fun coerceInRange(value: Int, range: IntSpan): Int {
+    fun coerceInRange(value: Int, range: IntRange): Int {
         require(!range.isEmpty()) {
             "Cannot coerce value to an empty range: $range."
         }
@@ -120,7 +119,7 @@ object PayLogger {
         val scopedContext = if (context[Job] != null) {
             context
         } else {
-            context + CommonExt.newJob()
+            context + Job()
         }
         return ContextScope(scopedContext)
     }
@@ -152,9 +151,9 @@ object PayLogger {
         com.bumptech.glide.e.f("mspl", "StatisticManager stash finish")
     }
 
-    suspend fun runInScope(block: PairCallback): Any? =
+    suspend fun runInScope(block: (Any?, Any?) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            val coroutineScope = ScopedCoroutine(continuation, continuation.context)
+            val coroutineScope = ScopeCoroutine(continuation.context, continuation)
             ViewExt.runUndispatched(coroutineScope, coroutineScope, block)
         }
 
@@ -220,17 +219,17 @@ object PayLogger {
         callback.logger.putError(tag, errorType, message)
     }
 
-    fun untilRange(start: Int, endExclusive: Int): IntSpan =
-        if (endExclusive <= Int.MIN_VALUE) IntSpan.EMPTY else IntSpan(start, endExclusive - 1, 1)
+    fun untilRange(start: Int, endExclusive: Int): IntRange =
+        if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, endExclusive - 1)
 
-    fun withStep(range: IntSpan, step: Int): SteppedSpan {
+    fun withStep(range: IntRange, step: Int): IntProgression {
         require(step > 0) {
             "Step must be positive, was: $step."
         }
         // The step's sign follows the range's direction, so callers always pass a positive
         // magnitude.
         val actualStep = if (range.step > 0) step else -step
-        return SteppedSpan(range.first, range.last, actualStep)
+        return IntProgression.fromClosedRange(range.first, range.last, actualStep)
     }
 
     /**

@@ -37,9 +37,10 @@ import app.ui2.AppLogger;
 import app.ui2.ConfigHolder;
 import app.ui2.RomInfo;
 
-import app.coroutine.k_2;
-import app.coroutine.s1_2;
-import app.coroutine.t_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlin.coroutines.Continuation;
 
 import app.camera.g;
 
@@ -58,8 +59,8 @@ public abstract class SystemUtils {
     public static volatile String romVersionName;
     public static int counter = 1;
 
-    public static s1_2 createDefaultSession() {
-        return new s1_2(null);
+    public static JobImpl createDefaultSession() {
+        return new JobImpl(null);
     }
 
     public static void inspectRect(Rect rect) {
@@ -221,54 +222,8 @@ public abstract class SystemUtils {
     }
 
     // Claims a reusable continuation from the dispatched one, or creates a new one
-    public static k_2 tryResume(o7.e continuation) {
-        // Only a dispatched continuation can have a reusable instance. Any other continuation gets
-        // a new one with mode 1.
-        if (!(continuation instanceof l8.h)) {
-            return new k_2(1, continuation);
-        }
-        l8.h delegate = (l8.h) continuation;
-        k_2 claimed = null;
-        outer:
-        while (true) {
-            AtomicReferenceFieldUpdater updater = l8.h.h_3;
-            Object state = updater.get(delegate);
-            b3.f claimedMarker = l8.a_2.d_3;
-            // An empty slot is marked as claimed, so no later call can reuse it, and a new
-            // instance is created.
-            if (state == null) {
-                updater.set(delegate, claimedMarker);
-                break;
-            } else if (state instanceof k_2) {
-                // The CAS is retried only while the slot still holds the same instance. If another
-                // value is installed, the outer loop reads the slot again.
-                do {
-                    if (updater.compareAndSet(delegate, state, claimedMarker)) {
-                        claimed = (k_2) state;
-                        break outer;
-                    }
-                } while (updater.get(delegate) == state);
-            } else if (state != claimedMarker && !(state instanceof Throwable)) {
-                throw new IllegalStateException(("Inconsistent state " + state).toString());
-            }
-        }
-        if (claimed != null) {
-            Object currentState = k_2.g.get(claimed);
-            // An instance whose state still carries a pending d field is released and cannot be
-            // reused. Otherwise its counters and state are reset for the new resumption.
-            if (!(currentState instanceof t_2) || ((t_2) currentState).d == null) {
-                k_2.f_3.set(claimed, 536870911);
-                k_2.g.set(claimed, g8.b.a);
-            } else {
-                claimed.r();
-                claimed = null;
-            }
-            if (claimed != null) {
-                return claimed;
-            }
-        }
-        // Fallback instance with mode 2.
-        return new k_2(2, continuation);
+    public static CancellableContinuationImpl tryResume(Continuation continuation) {
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     public static void setDarkStatusBar(Window window) {
