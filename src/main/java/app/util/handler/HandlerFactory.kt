@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util.handler
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
 
 object HandlerFactory {
 
@@ -13,7 +16,7 @@ object HandlerFactory {
     /**
      * Null when handler creation fails, so callers must handle a missing main handler.
      */
-    val main: MainHandler? = runCatching { MainHandler(createHandler(Looper.getMainLooper())) }.getOrNull()
+    val main: HandlerContext? = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull()
 
     fun createHandler(looper: Looper): Handler {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -25,7 +25,6 @@ import adviews.ExpressAdRenderer
 import adviews.NativeAd
 import adviews.NativeAdRenderer
 import app.ui2.AdPolicy
-import callbacks.PairCallback
 import actions.ClickAction
 
 /**
@@ -38,7 +37,7 @@ abstract class BaseListAdAdapter<T>(
 
     var recyclerView: RecyclerView? = null
     var headerView: View? = null
-    var itemClickListener: PairCallback? = null
+    var itemClickListener: ((T, Int) -> Unit)? = null
     val sourceData: ArrayList<Any> = ArrayList()
 
     var adLoading = false

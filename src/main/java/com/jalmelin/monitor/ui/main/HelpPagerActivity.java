@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import actions.ClickAction;
-import collections.ArrayCollection;
+import kotlin.collections.ArrayAsCollection;
 import indicator.IndicatorPageListener;
 import app.ui.MyActivityState;
 import app.util.Preconditions;
@@ -50,7 +50,7 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
             fragmentArr[0] = MyActivityState.newHelpFragment(0);
             fragmentArr[1] = MyActivityState.newHelpFragment(1);
             fragmentArr[2] = MyActivityState.newHelpFragment(2);
-            ArrayCollection fragmentCollection = new ArrayCollection(fragmentArr, true);
+            ArrayAsCollection fragmentCollection = new ArrayAsCollection(fragmentArr, true);
             ArrayList arrayList = new ArrayList(fragmentCollection);
             ViewPagerFragmentAdapter adapter2 = new ViewPagerFragmentAdapter(supportFragmentManager, arrayList);
             binding.viewPager.setAdapter(adapter2);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ad.core.AdManager;
-import builders.MutableListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import callbacks.ActivityCallback;
 import uicallbacks.PayClickLambda;
 import app.coroutine.CoroutineBuilders;
@@ -22,7 +22,7 @@ import effects.ViewEffects;
 import events.LogoutEvent;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lists.OptionsHolder;
+import kotlin.collections.CollectionsKt;
 import pay.PayResultHandler;
 import pool.BufferPool;
 import provider.ServiceProvider;
@@ -116,7 +116,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             int i3 = i2 + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
             if (i2 < 0) {
-                OptionsHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Fragment fragment = (Fragment) obj;
@@ -225,7 +225,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Startup tasks in order: an activity task, then the VIP dialog pair if it was never shown
         // and the user is not VIP, then the privacy dialog pair if not agreed. A new non-VIP user
         // gets 5 tasks.
-        MutableListBuilder taskList = new MutableListBuilder();
+        ListBuilder taskList = new ListBuilder();
         taskList.add(new ActivityTask(this));
         AdLocalCache adLocalCache = AdLocalCache.INSTANCE;
         if (!adLocalCache.getVipDialogShowed() && !ActivityTracker.isVip()) {
@@ -236,7 +236,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             taskList.add(new DialogTask(this, this, 0));
             taskList.add(new ActivityTask(this));
         }
-        MutableListBuilder builtTasks = OptionsHolder.build(taskList);
+        java.util.List builtTasks = CollectionsKt.build(taskList);
         TaskChain taskChain = new TaskChain(builtTasks, new ActivityCallback(this, 8));
         // start with the first task that is enabled
         Iterator it = taskChain.tasks.iterator();
@@ -254,8 +254,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             firstTask.run(taskChain);
         }
         // Icons, titles and fragments must keep the same length and order.
-        this.tabIconResIds = OptionsHolder.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_tab_main), Integer.valueOf(R.drawable.ic_tab_camera), Integer.valueOf(R.drawable.ic_tab_my)});
-        this.tabTitles = OptionsHolder.arrayListOf(new String[]{"首页", "摄像头", "我的"});
+        this.tabIconResIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_tab_main), Integer.valueOf(R.drawable.ic_tab_camera), Integer.valueOf(R.drawable.ic_tab_my)});
+        this.tabTitles = CollectionsKt.arrayListOf(new String[]{"首页", "摄像头", "我的"});
         Fragment[] fragmentArr = new Fragment[3];
         int mainCompanion = MainFragment.COMPANION;
         Bundle bundle = new Bundle();
@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         myFragment.setArguments(bundle1);
         fragmentArr[1] = myFragment;
         fragmentArr[2] = new UserInfoFragment();
-        ArrayList fragments = OptionsHolder.arrayListOf(fragmentArr);
+        ArrayList fragments = CollectionsKt.arrayListOf(fragmentArr);
         this.tabFragments = fragments;
         Iterator it2 = fragments.iterator();
         int i7 = 0;
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             Object next2 = it2.next();
             int i8 = i7 + 1;
             if (i7 < 0) {
-                OptionsHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Fragment fragment = (Fragment) next2;

@@ -37,7 +37,7 @@ import ads.AdCallbackProvider;
 import ads.AdHelper;
 import ads.AdSlot;
 
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -239,7 +239,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         if (!Preconditions.areEqual(this.token, currentToken)) {
             DeviceBean placeholder = new DeviceBean("-1", "", "", "", null, 16, null);
             // The list shows a single entry with id "-1" until the request replaces it.
-            ArrayList<DeviceBean> defaultList = ListUtils.arrayListOf(new DeviceBean[]{placeholder});
+            ArrayList<DeviceBean> defaultList = CollectionsKt.arrayListOf(new DeviceBean[]{placeholder});
             adapter.setData(defaultList);
 
             // The new token is stored before the request starts, so a second resume does not
