@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handler for calls needing no local effect. The response is ignored and nothing is stored.
  */
-public final class NoOpApiJob extends SuspendLambda implements Function2 {
+public final class NoOpApiJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpApiJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import time.DateUtils;
 /**
  * After the active report succeeds, marks it done and schedules the re-activation report.
  */
-public final class ReportActiveJob extends SuspendLambda implements Function2 {
+public final class ReportActiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public ReportActiveJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

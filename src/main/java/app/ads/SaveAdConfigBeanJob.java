@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the AdConfigBean carried by an ApiResponse, the same body as SaveAdConfigJob.
  */
-public final class SaveAdConfigBeanJob extends SuspendLambda implements Function2 {
+public final class SaveAdConfigBeanJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SaveAdConfigBeanJob(int arity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the AdConfigBean from the response, the same work SaveAdConfigBeanJob does.
  */
-public final class SaveAdConfigJob extends SuspendLambda implements Function2 {
+public final class SaveAdConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SaveAdConfigJob(int arity, Continuation continuation) {

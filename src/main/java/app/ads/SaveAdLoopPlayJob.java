@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores the AdLoopPlayBean returned in an ApiResponse.
  */
-public final class SaveAdLoopPlayJob extends SuspendLambda implements Function2 {
+public final class SaveAdLoopPlayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SaveAdLoopPlayJob(int arity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that persists the ReportBehaviorBean carried by an ApiResponse.
  */
-public final class SaveReportBehaviorJob extends SuspendLambda implements Function2 {
+public final class SaveReportBehaviorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SaveReportBehaviorJob(int arity, Continuation continuation) {

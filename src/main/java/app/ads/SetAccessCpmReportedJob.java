@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the access CPM report as done once the call succeeds. The response content is never read.
  */
-public final class SetAccessCpmReportedJob extends SuspendLambda implements Function2 {
+public final class SetAccessCpmReportedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetAccessCpmReportedJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import app.util.Preconditions;
 /**
  * Caches the blacklist flag returned by the black config call.
  */
-public final class SetBlackConfigJob extends SuspendLambda implements Function2 {
+public final class SetBlackConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SetBlackConfigJob(int arity, Continuation continuation) {

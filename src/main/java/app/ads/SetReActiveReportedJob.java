@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records that the re-activation report was sent. The response body is not inspected.
  */
-public final class SetReActiveReportedJob extends SuspendLambda implements Function2 {
+public final class SetReActiveReportedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetReActiveReportedJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records that the system info report was sent. Nothing from the response is used.
  */
-public final class SetSysInfoReportedJob extends SuspendLambda implements Function2 {
+public final class SetSysInfoReportedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetSysInfoReportedJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUseInfoAction extends SuspendLambda implements Function2 {
+public final class SaveUseInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
   public final UseInfoBean info;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUserInfoAction extends SuspendLambda implements Function2 {
+public final class SaveUserInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
 
   public final UserInfoResponse userInfo;

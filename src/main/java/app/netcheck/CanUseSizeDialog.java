@@ -24,7 +24,7 @@ import com.whzm.monitor.R;
  * Coroutine body that shows a non-cancellable dialog whose OK view runs onAgree, wrapped as
  * IndexedAction 6.
  */
-public final class CanUseSizeDialog extends SuspendLambda implements Function2 {
+public final class CanUseSizeDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final Function0 onAgree;
 

@@ -23,7 +23,7 @@ import com.whzm.monitor.R;
 /**
  * Same as the size dialog but with the time layout, IndexedAction 7 and listener index 13.
  */
-public final class CanUseTimeDialog extends SuspendLambda implements Function2 {
+public final class CanUseTimeDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final Function0 onAgree;
 

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * Coroutine body that shows the error message of a failed load result as a toast.
  */
-public final class CopyTextSuspend extends SuspendLambda implements Function2 {
+public final class CopyTextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult clipItem;
     public final FragmentActivity activity;
 

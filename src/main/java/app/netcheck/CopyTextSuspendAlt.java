@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * Same behaviour as CopyTextSuspend: toasts the error message of a failed load result.
  */
-public final class CopyTextSuspendAlt extends SuspendLambda implements Function2 {
+public final class CopyTextSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult clipItem;
     public final FragmentActivity activity;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public ApiResponseContinuation(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);

@@ -14,7 +14,7 @@ import app.network.Success;
 /**
  * 将查询到的剩余使用次数与积分写入 ActivityTracker
  */
-public final class UsageInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UsageInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult state;
 
     public UsageInfoCoroutine(LoadResult loadResult, Continuation continuation) {

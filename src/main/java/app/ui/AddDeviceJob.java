@@ -16,7 +16,7 @@ import app.util.AppUtils;
  * Success handler for adding a scanned device: a toast, a broadcast of the new device, then the
  * scanner closes.
  */
-public final class AddDeviceJob extends SuspendLambda implements Function2 {
+public final class AddDeviceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity this$0;
     public final LoadResult $result;
 

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 /**
  * Success handler for a device deletion: a toast on the fragment, then the callback.
  */
-public final class DeleteSuccessJob extends SuspendLambda implements Function2 {
+public final class DeleteSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $callback;
     public final DeviceFragment $fragment;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Turns a successful device-list response into the list the fragment shows, and toggles its add
  * button.
  */
-public final class DeviceDataCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment $fragment;
     public final Function1 $query;
     public final LoadResult<GetDeviceListResponse> $state;

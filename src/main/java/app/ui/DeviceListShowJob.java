@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles the no-data case. It hands an empty list to the listener and makes the add button
  * visible.
  */
-public final class DeviceListShowJob extends SuspendLambda implements Function2 {
+public final class DeviceListShowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onListReady;
     public final DeviceFragment this$0;
 

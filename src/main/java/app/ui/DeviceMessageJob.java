@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * Shows the error message of a failed load as a toast on the device fragment.
  */
-public final class DeviceMessageJob extends SuspendLambda implements Function2 {
+public final class DeviceMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment $fragment;
     public final LoadResult $it;
 

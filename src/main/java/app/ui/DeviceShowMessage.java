@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that toasts the error message of a failed load on the device fragment.
  */
-public final class DeviceShowMessage extends SuspendLambda implements Function2 {
+public final class DeviceShowMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment fragment;
     public final LoadResult message;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hides the VIP button for VIP users and shows it for everyone else. The flag
  * and fragment are fixed when it is built, and the value it is invoked with is ignored.
  */
-public final class DeviceVipToggle extends SuspendLambda implements Function2 {
+public final class DeviceVipToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isVip;
     public final DeviceFragment fragment;
 

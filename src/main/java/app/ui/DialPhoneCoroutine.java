@@ -15,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Opens the dialer with the fragment's phone number filled in.
  */
-public final class DialPhoneCoroutine extends SuspendLambda implements Function2 {
+public final class DialPhoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoFragment $fragment;
 
     public DialPhoneCoroutine(UserInfoFragment userInfoFragment, Continuation continuation) {

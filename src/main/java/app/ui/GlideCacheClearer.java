@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears a cache tied to the given activity. It must be dispatched off the
  * main thread.
  */
-public final class GlideCacheClearer extends SuspendLambda implements Function2 {
+public final class GlideCacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public GlideCacheClearer(MainActivity activity, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.util.Preconditions;
 /**
  * Stores the SDK login parameters from a successful response, then runs the callback.
  */
-public final class LoginSdkInitJob extends SuspendLambda implements Function2 {
+public final class LoginSdkInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $callback;
     public final LoadResult<GetSdkParamsResponse> $sdkParams;
     public final String $userId;

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * Shows the error message of a failed load as a toast on the main fragment.
  */
-public final class MainMessageJob extends SuspendLambda implements Function2 {
+public final class MainMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment $fragment;
     public final LoadResult $it;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that toasts the error message of a failed load on the main fragment.
  */
-public final class MainShowToast extends SuspendLambda implements Function2 {
+public final class MainShowToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final LoadResult message;
 

@@ -12,7 +12,7 @@ import app.util.AppUtils;
  * Shows a "switch failed" toast on the main fragment. It uses no result data and has no other
  * effect.
  */
-public final class MainSwitchFailJob extends SuspendLambda implements Function2 {
+public final class MainSwitchFailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment this$0;
 
     public MainSwitchFailJob(MainFragment mainFragment, Continuation continuation) {

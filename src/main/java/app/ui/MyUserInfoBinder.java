@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fills the header of the user screen from an emitted user: VIP tip, avatar
  * and display name.
  */
-public final class MyUserInfoBinder extends SuspendLambda implements Function2 {
+public final class MyUserInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final MyActivity activity;
 

@@ -13,7 +13,7 @@ import app.netcheck.TeenageLockHelper;
 /**
  * Leaves the play screen, then shows a dialog saying the camera device is not on.
  */
-public final class PlayCameraDialogJob extends SuspendLambda implements Function2 {
+public final class PlayCameraDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayActivity this$0;
 
     public PlayCameraDialogJob(PlayActivity playActivity, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run after a successful rename on the main fragment. It shows a toast, then runs
  * the caller's callback.
  */
-public final class RenameSuccessCallback extends SuspendLambda implements Function2 {
+public final class RenameSuccessCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final Function0 callback;
 

@@ -15,7 +15,7 @@ import app.util.AppUtils;
  * Failure handler for a scan request. It shows the error as a toast, then posts ScanStopRunnable
  * with id 2.
  */
-public final class ScanDelayJob extends SuspendLambda implements Function2 {
+public final class ScanDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity this$0;
     public final LoadResult $result;
 

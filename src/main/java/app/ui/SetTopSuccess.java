@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run after pinning a device succeeds. It shows a toast on the fragment, then runs
  * the caller's callback.
  */
-public final class SetTopSuccess extends SuspendLambda implements Function2 {
+public final class SetTopSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment fragment;
     public final Function0 callback;
 

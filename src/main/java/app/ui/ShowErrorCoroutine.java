@@ -20,7 +20,7 @@ import app.util.ViewExt;
  * Failure path for the device list. It hides tv_no_more and still completes the load, with an
  * empty list.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final MainFragment $fragment;
 

@@ -26,7 +26,7 @@ import app.util.Preconditions;
  * Turns a loaded device list into at most 10 entries, leaving out the current device, and hands
  * them to $callback.
  */
-public final class ShowListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final MainFragment $fragment;
     public final LoadResult $response;

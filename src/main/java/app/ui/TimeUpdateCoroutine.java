@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Writes the current time, formatted by $sdf, into tv_time. Each run makes exactly one update;
  * nothing here loops.
  */
-public final class TimeUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TimeUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment $fragment;
     public final SimpleDateFormat $sdf;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that closes the settings screen once the emitted user turns out to be a tourist
  * login.
  */
-public final class TouristLoginExit extends SuspendLambda implements Function2 {
+public final class TouristLoginExit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final SettingActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes one prepared string into the play screen's time label. It touches a
  * view, so launch it on the main thread.
  */
-public final class UpdateClockCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateClockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPlayBinding $binding;
     public final String $text;
 

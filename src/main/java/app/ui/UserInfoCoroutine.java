@@ -21,7 +21,7 @@ import app.util.Preconditions;
  * Fills the user panel from the UserInfo passed as the first argument. A null UserInfo leaves
  * every view as it was.
  */
-public final class UserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfoArg;
     public final UserInfoFragment $fragment;
 

@@ -12,7 +12,7 @@ import app.util.Preconditions;
 /**
  * Collector body for user-info updates. It reloads the device list only when the token changes.
  */
-public final class UserTokenUpdateJob extends SuspendLambda implements Function2 {
+public final class UserTokenUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment this$0;
     public Object L$0;
 

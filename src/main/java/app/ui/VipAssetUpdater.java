@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run after a purchase. It records the user's new asset counts, toasts success and
  * finishes the VIP screen with a result.
  */
-public final class VipAssetUpdater extends SuspendLambda implements Function2 {
+public final class VipAssetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult assetResult;
     public final VipActivity activity;
 

@@ -12,7 +12,7 @@ import app.util.AppUtils;
  * After a successful fetch, shows a toast and refreshes the VIP adapter. The toast is requested
  * first, so it appears even if refresh throws.
  */
-public final class VipFetchSuccessJob extends SuspendLambda implements Function2 {
+public final class VipFetchSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity this$0;
 
     public VipFetchSuccessJob(VipActivity vipActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the selected VIP item's title and amount into two text views. Nothing happens when no
  * item is selected.
  */
-public final class VipInfoFillJob extends SuspendLambda implements Function2 {
+public final class VipInfoFillJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity this$0;
 
     public VipInfoFillJob(VipActivity vipActivity, Continuation continuation) {

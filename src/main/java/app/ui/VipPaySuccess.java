@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run on payment success. It toasts that the payment arrives within a minute, then
  * finishes the VIP screen with a result.
  */
-public final class VipPaySuccess extends SuspendLambda implements Function2 {
+public final class VipPaySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity activity;
 
     public VipPaySuccess(VipActivity activity, Continuation continuation) {

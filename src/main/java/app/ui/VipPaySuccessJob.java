@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * After a successful payment, stores the asset counts, shows a toast, requests a fresh WeChat
  * state and finishes with a result.
  */
-public final class VipPaySuccessJob extends SuspendLambda implements Function2 {
+public final class VipPaySuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadResult<UserAssetInfoResponse> $it;
     public final VipActivity this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fills the user card inside the VIP screen, an avatar and a name, from an
  * emitted user.
  */
-public final class VipUserInfoBinder extends SuspendLambda implements Function2 {
+public final class VipUserInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final VipActivity activity;
 

@@ -17,6 +17,7 @@ internal class VipViewModelInitializer(
      * Index 2 gives TabSwitchInsertAdViewModel and any other index gives RequestViewModel, both
      * kept in this activity's viewModelStore.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ViewModel = l9.a_2.a(
         if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class,
         activity.viewModelStore,

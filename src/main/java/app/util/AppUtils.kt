@@ -187,6 +187,7 @@ fun getDataColumn(context: Context, uri: Uri, selection: String?): String {
 fun hasRequestBody(method: String): Boolean = method != "GET" && method != "HEAD"
 
 // Starts the block on the receiver through the completion's dispatcher; a failure is reported to the completion and rethrown
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun <T> startCancellable(
     block: suspend Continuation<T>.() -> T,
     receiver: Continuation<T>,

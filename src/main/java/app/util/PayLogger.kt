@@ -113,7 +113,7 @@ object PayLogger {
         }
     }
 
-    fun createScope(context: CoroutineContext): ContextScope {
+    fun createScope(context: CoroutineContext): CoroutineScope {
         // An existing Job is kept, so the new scope is cancelled along with its parent. Otherwise
         // a fresh Job makes the scope cancellable on its own.
         val scopedContext = if (context[Job] != null) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one (privacy agreed, config result) pair: it logs the outcome, then either
  * pre-initialises the ad SDK or passes CompliantState to initState.
  */
-public final class AdConfigLoadLambda extends SuspendLambda implements Function2 {
+public final class AdConfigLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdInitConfig callback;
     public final Context appContext;
     public Object configResult;

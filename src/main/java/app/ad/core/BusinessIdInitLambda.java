@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Applies each emitted business id to the activity as it arrives. create stores the id so
  * invokeSuspend can read it.
  */
-public final class BusinessIdInitLambda extends SuspendLambda implements Function2 {
+public final class BusinessIdInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public Object businessId;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Combines the latest config result and privacy-consent flag into one Pair for AdConfigLoadLambda.
  */
-public final class ConfigPairLambda extends SuspendLambda implements Function3 {
+public final class ConfigPairLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ConfigResult configInfo;
     public boolean privacyAgreed;
 

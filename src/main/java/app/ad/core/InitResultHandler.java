@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each init result. Success attaches the splash ad manager to the process lifecycle,
  * failure logs the message, and other results are ignored.
  */
-public final class InitResultHandler extends SuspendLambda implements Function2 {
+public final class InitResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override

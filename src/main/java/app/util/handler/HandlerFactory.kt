@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object HandlerFactory {
 
@@ -16,7 +17,7 @@ object HandlerFactory {
     /**
      * Null when handler creation fails, so callers must handle a missing main handler.
      */
-    val main: HandlerContext? = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull()
+    val main: HandlerDispatcher? = runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull()
 
     fun createHandler(looper: Looper): Handler {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import actions.ClickAction;
-import kotlin.collections.ArrayAsCollection;
+import kotlin.collections.ArraysKt;
 import indicator.IndicatorPageListener;
 import app.ui.MyActivityState;
 import app.util.Preconditions;
@@ -50,7 +50,7 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
             fragmentArr[0] = MyActivityState.newHelpFragment(0);
             fragmentArr[1] = MyActivityState.newHelpFragment(1);
             fragmentArr[2] = MyActivityState.newHelpFragment(2);
-            ArrayAsCollection fragmentCollection = new ArrayAsCollection(fragmentArr, true);
+            java.util.List fragmentCollection = ArraysKt.asList(fragmentArr);
             ArrayList arrayList = new ArrayList(fragmentCollection);
             ViewPagerFragmentAdapter adapter2 = new ViewPagerFragmentAdapter(supportFragmentManager, arrayList);
             binding.viewPager.setAdapter(adapter2);
