@@ -13,7 +13,7 @@ import component.PayResultHandler;
 public final class AppComponent implements PayResultHandler {
     public final String umengKey;
     /**
-     * Every holder uses LazyMode.SYNCHRONIZED and a DependencyProvider bound to this component.
+     * Every holder uses LazyThreadSafetyMode.SYNCHRONIZED and a DependencyProvider bound to this component.
      * Only the numeric argument differs.
      */
     public final Lazy sessionManager = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 6));

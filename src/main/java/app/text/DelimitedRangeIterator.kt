@@ -29,12 +29,12 @@ import app.util.PayLogger
                 if((source.limit > 0 && ++matchCount>= source.limit) || nextIndex > source.input.length){
                     // The final range always runs to the end of the input, including any remaining
                     // delimiters.
-                    currentRange = IntRange(start, StringsKt.lastIndex(source.input))
+                    currentRange = IntRange(start, source.input.lastIndex)
                     nextIndex = -1
                 }else{
                     val match = source.getNextMatch(source.input,nextIndex)
                     if(match == null){
-                        currentRange = IntRange(start, StringsKt.lastIndex(source.input))
+                        currentRange = IntRange(start, source.input.lastIndex)
                         nextIndex = -1
                     }else{
                         val (index,length) = match

@@ -36,7 +36,7 @@ public final class TimeUpdateCoroutine extends SuspendLambda implements Function
 
     /**
      * Builds a fresh instance for the given continuation and runs it at once. The result is always
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override // app.function.PairCallback
     public final Object invoke(Object obj, Object obj2) {

@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers;
 import event.DeviceChangeEvent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
