@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.effects.ViewEffects;
 import app.trtc.TrtcManager;
 import app.util.AppUtils;
@@ -89,7 +89,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 }
                 // Any earlier clock job is cancelled before a new one starts, so repeated room
                 // entries never leave two jobs updating tv_time.
-                CoroutineJob coroutineJob = myFragment.loadJob;
+                Job coroutineJob = myFragment.loadJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
@@ -112,9 +112,9 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 PlayActivity playActivity = (PlayActivity) this.owner;
                 AppUtils.showToast(playActivity, "初始化成功");
                 playActivity.hasPaid = true;
-                // This runs on CoroutineDispatchers.background rather than on the lifecycle
+                // This runs on Dispatchers.IO rather than on the lifecycle
                 // scope's default dispatcher.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(playActivity), CoroutineDispatchers.background, 0, new PlayStartCoroutine(playActivity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), 0, new PlayStartCoroutine(playActivity, null), 2);
                 return;
         }
     }
@@ -144,7 +144,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 }
                 // Stops the clock started in onEnterRoom, so tv_time is not updated after leaving
                 // the room.
-                CoroutineJob coroutineJob = myFragment.loadJob;
+                Job coroutineJob = myFragment.loadJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

@@ -7,6 +7,7 @@ import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Initializer for viewModels lazy properties.
@@ -24,6 +25,6 @@ internal class VipViewModelInitializer(
         (if (index == 2) TabSwitchInsertAdViewModel::class else RequestViewModel::class) as KClass<ViewModel>,
         activity.viewModelStore, null,
         activity.defaultViewModelCreationExtras, null,
-        g8.c0_2.l(activity)
+        activity.getKoinScope()
     )
 }

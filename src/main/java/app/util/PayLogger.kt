@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import account.AccountRepository
@@ -8,10 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import async.AsyncExecutor
 import org.koin.android.scope.AndroidScopeComponent
 import config.DynamicConfig
-import coroutine.ContextScope
-import coroutine.ScopedCoroutine
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine
 import ext.CommonExt
-import function.PairCallback
 import okhttp3.internal.parseHexDigit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,8 +35,6 @@ import record.RecordId
 import reflect.ThrowableMethods
 import org.koin.core.scope.Scope
 import sdk.SdkInfo
-import span.IntSpan
-import span.SteppedSpan
 import stats.IdStatsWriter
 import task.StashTask
 
@@ -105,7 +104,7 @@ object PayLogger {
         }
     }
 
-    fun coerceInRange(value: Int, range: IntSpan): Int {
+    fun coerceInRange(value: Int, range: IntRange): Int {
         require(!range.isEmpty()) {
             "Cannot coerce value to an empty range: $range."
         }
@@ -117,13 +116,13 @@ object PayLogger {
         }
     }
 
-    fun createScope(context: CoroutineContext): ContextScope {
+    fun createScope(context: CoroutineContext): CoroutineScope {
         // An existing Job is kept, so the new scope is cancelled along with its parent. Otherwise
         // a fresh Job makes the scope cancellable on its own.
         val scopedContext = if (context[Job] != null) {
             context
         } else {
-            context + CommonExt.newJob()
+            context + Job()
         }
         return ContextScope(scopedContext)
     }
@@ -155,9 +154,9 @@ object PayLogger {
         com.bumptech.glide.e.f("mspl", "StatisticManager stash finish")
     }
 
-    suspend fun runInScope(block: PairCallback): Any? =
+    suspend fun runInScope(block: (Any?, Any?) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            val coroutineScope = ScopedCoroutine(continuation, continuation.context)
+            val coroutineScope = ScopeCoroutine(continuation.context, continuation)
             ViewExt.runUndispatched(coroutineScope, coroutineScope, block)
         }
 
@@ -223,17 +222,17 @@ object PayLogger {
         callback.logger.putError(tag, errorType, message)
     }
 
-    fun untilRange(start: Int, endExclusive: Int): IntSpan =
-        if (endExclusive <= Int.MIN_VALUE) IntSpan.EMPTY else IntSpan(start, endExclusive - 1, 1)
+    fun untilRange(start: Int, endExclusive: Int): IntRange =
+        if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, endExclusive - 1)
 
-    fun withStep(range: IntSpan, step: Int): SteppedSpan {
+    fun withStep(range: IntRange, step: Int): IntProgression {
         require(step > 0) {
             "Step must be positive, was: $step."
         }
         // The step's sign follows the range's direction, so callers always pass a positive
         // magnitude.
         val actualStep = if (range.step > 0) step else -step
-        return SteppedSpan(range.first, range.last, actualStep)
+        return IntProgression.fromClosedRange(range.first, range.last, actualStep)
     }
 
     /**

@@ -11,8 +11,7 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import app.business.BusinessIdHelper;
 import app.ui2.LogHelper;
 import app.util.Preconditions;
-import app.coroutine.j1_2;
-import app.coroutine.r1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps activities in step with the cached business id. Every resume reapplies it, and while it is
@@ -20,7 +19,7 @@ import app.coroutine.r1_2;
  */
 public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_VALUE = 0;
-    public r1_2 collectJob;
+    public Job collectJob;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -32,7 +31,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
             // onActivityDestroyed cancels it.
-            this.collectJob = g8.c0_2.n((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), null, 0, new BusinessIdCollectLambda(activity, null), 3);
+            this.collectJob = kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null));
         }
     }
 
@@ -41,9 +40,9 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
         Preconditions.checkNotNullParameter(activity, "activity");
         if (this.collectJob != null) {
             LogHelper.info("CJAdSdk", "cancel businessId collect.");
-            j1_2 job = this.collectJob;
+            Job job = this.collectJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         }
     }

@@ -36,13 +36,11 @@ import app.ui.FragmentProvider;
 import app.ui.RequestViewModelProvider;
 import click.IndexedClickListener;
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.Dispatchers;
-import dispatch.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import event.DeviceChangeEvent;
-import lazy.AdSettings;
-import lazy.LazyMode;
-import lazy.SharedHolder;
-import scheduler.DefaultScheduler;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 import app.util.ViewExt;
@@ -56,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implements PlayView {
     public DeviceAdAdapter adapter;
-    public final SharedHolder viewModel = c.t(LazyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
     public String token;
     // 为 true 时才允许刷新设备列表
     public boolean dataReady;
@@ -83,7 +81,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
             LoginActivity.DEFAULT_RANGE.start(deviceFragment.requireContext());
             return;
         }
-        AdSettings settings = AdManager.settings;
+        Lazy settings = AdManager.settings;
         FragmentActivity requireActivity = deviceFragment.requireActivity();
         AdManager.showAd(requireActivity, new DeviceAction(deviceFragment, 0), new DeviceFragmentHandler(deviceFragment, 0));
     }
@@ -102,7 +100,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         if (currentUser != null) {
             currentUser.getToken();
         }
-        SharedHolder trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         ActivityTracker.register(this);
         FragmentDeviceBinding binding = getBinding();
         FragmentActivity activity = requireActivity();
@@ -184,9 +182,9 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
 
     @Override
     public final void onStateChanged(boolean z) {
-        DefaultScheduler scheduler = Dispatchers.defaultScheduler;
+        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
         // Runs on the main dispatcher inside the fragment's lifecycleScope.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatchers.main, 0, new DeviceVipToggle(z, this, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), 0, new DeviceVipToggle(z, this, null), 2);
     }
 
     @Override
@@ -196,7 +194,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SharedHolder trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         ActivityTracker.unregister(this);
     }
 

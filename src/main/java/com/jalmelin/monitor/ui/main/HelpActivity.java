@@ -14,8 +14,8 @@ import app.ui.HelpClickListener;
 import app.network.DependencyProvider;
 import app.network.WebNavigator;
 import org.koin.core.Koin;
-import lazy.LazyMode;
 import org.koin.core.component.KoinComponent;
+import kotlin.LazyThreadSafetyMode;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
@@ -27,7 +27,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     public static final WebNavigator Companion = new WebNavigator(29, 0);
 
     public HelpActivity() {
-        c.t(LazyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
+        c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
     }
 
     // 按当前步骤刷新标题、说明与配图

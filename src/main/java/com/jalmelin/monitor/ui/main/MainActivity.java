@@ -13,17 +13,17 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ad.core.AdManager;
-import builders.MutableListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import callbacks.ActivityCallback;
 import uicallbacks.PayClickLambda;
 import app.coroutine.CoroutineBuilders;
-import coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import effects.ViewEffects;
 import events.LogoutEvent;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lists.OptionsHolder;
 import org.koin.core.component.KoinComponent;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import pool.BufferPool;
 import org.koin.core.Koin;
 import app.trtc.ActivityTracker;
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public ArrayList tabIconResIds;
     public ArrayList tabTitles;
     public ArrayList tabFragments;
-    public final LazyValue viewModel = c.t(LazyMode.NONE, new VipViewModelInitializer(this, 2));
+    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 2));
     public boolean vipChecked;
 
     /**
@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         CharSequence title = (CharSequence) arrayList.get(i);
         TextView textView = binding.titleTv;
         textView.setText(title);
-        LazyValue lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         ((TabSwitchInsertAdViewModel) lazyViewModel.getValue()).currentIndex = i;
         // Positions missing from insertedPositions count as true; tab 0 is stored as false in
         // initView, so only tabs 1 and 2 trigger the insert ad.
@@ -116,7 +116,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             int i3 = i2 + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
             if (i2 < 0) {
-                OptionsHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Fragment fragment = (Fragment) obj;
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             bufferPool.evictToSize(0);
         }
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainLoadCoroutine(this, null), 3);
-        LazyValue trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         // Unregistered before super.onDestroy, matching the register call in initView.
         ActivityTracker.unregister(this);
         super.onDestroy();
@@ -213,19 +213,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override // com.jalmelin.monitor.ui.BaseActivity
     public final void initView() {
-        LazyValue trackerHolder = ActivityTracker.holder;
+        Lazy trackerHolder = ActivityTracker.holder;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         Preconditions.checkNotNullParameter(lifecycleScope, "lifecycleScope");
         // The scope is stored before register so the tracker has it as soon as this activity is
         // known.
         ActivityTracker.scope = lifecycleScope;
-        CoroutineBuilders.launch(lifecycleScope, CoroutineDispatchers.background, 0, new SessionCoroutine(2, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), 0, new SessionCoroutine(2, null), 2);
         ActivityTracker.register(this);
         ((TabSwitchInsertAdViewModel) this.viewModel.getValue()).insertedPositions.put(0, false);
         // Startup tasks in order: an activity task, then the VIP dialog pair if it was never shown
         // and the user is not VIP, then the privacy dialog pair if not agreed. A new non-VIP user
         // gets 5 tasks.
-        MutableListBuilder taskList = new MutableListBuilder();
+        ListBuilder taskList = new ListBuilder();
         taskList.add(new ActivityTask(this));
         AdLocalCache adLocalCache = AdLocalCache.INSTANCE;
         if (!adLocalCache.getVipDialogShowed() && !ActivityTracker.isVip()) {
@@ -236,7 +236,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             taskList.add(new DialogTask(this, this, 0));
             taskList.add(new ActivityTask(this));
         }
-        MutableListBuilder builtTasks = OptionsHolder.build(taskList);
+        java.util.List builtTasks = CollectionsKt.build(taskList);
         TaskChain taskChain = new TaskChain(builtTasks, new ActivityCallback(this, 8));
         // start with the first task that is enabled
         Iterator it = taskChain.tasks.iterator();
@@ -254,8 +254,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             firstTask.run(taskChain);
         }
         // Icons, titles and fragments must keep the same length and order.
-        this.tabIconResIds = OptionsHolder.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_tab_main), Integer.valueOf(R.drawable.ic_tab_camera), Integer.valueOf(R.drawable.ic_tab_my)});
-        this.tabTitles = OptionsHolder.arrayListOf(new String[]{"首页", "摄像头", "我的"});
+        this.tabIconResIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_tab_main), Integer.valueOf(R.drawable.ic_tab_camera), Integer.valueOf(R.drawable.ic_tab_my)});
+        this.tabTitles = CollectionsKt.arrayListOf(new String[]{"首页", "摄像头", "我的"});
         Fragment[] fragmentArr = new Fragment[3];
         int mainCompanion = MainFragment.COMPANION;
         Bundle bundle = new Bundle();
@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         myFragment.setArguments(bundle1);
         fragmentArr[1] = myFragment;
         fragmentArr[2] = new UserInfoFragment();
-        ArrayList fragments = OptionsHolder.arrayListOf(fragmentArr);
+        ArrayList fragments = CollectionsKt.arrayListOf(fragmentArr);
         this.tabFragments = fragments;
         Iterator it2 = fragments.iterator();
         int i7 = 0;
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             Object next2 = it2.next();
             int i8 = i7 + 1;
             if (i7 < 0) {
-                OptionsHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Fragment fragment = (Fragment) next2;
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Keeps the tab bar styling in step with the selected page.
         callbackBinding.viewPager.registerOnPageChangeCallback(pageCallback);
         ActivityMainBinding binding3 = (ActivityMainBinding) getBinding();
-        LazyValue trackerHolder2 = ActivityTracker.holder;
+        Lazy trackerHolder2 = ActivityTracker.holder;
         boolean isVip = ActivityTracker.isVip();
         View view = binding3.mustVipAny;
         // The banner is hidden only for VIP users; otherwise it keeps its layout visibility.

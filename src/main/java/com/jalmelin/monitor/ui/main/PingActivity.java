@@ -3,12 +3,10 @@ package com.jalmelin.monitor.ui.main;
 import android.widget.ImageView;
 
 import app.coroutine.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import coroutines.JobHandle;
-import coroutines.LoadJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.netcheck.NetworkPingTask;
 import screen.PingClickListener;
-import app.util.PayLogger;
 import app.util.ViewExt;
 
 import com.jalmelin.monitor.databinding.ActivityPingBinding;
@@ -25,7 +23,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
      */
     public final String host = "www.baidu.com";
 
-    public LoadJob pingJob;
+    public Job pingJob;
 
     @Override
     public final int getLayoutId() {
@@ -41,7 +39,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
         // This job runs on a Main-dispatcher scope that is not tied to the activity, so onDestroy
         // has to cancel it by hand.
         pingJob = CoroutineBuilders.launch(
-                PayLogger.scopeOf(CoroutineDispatchers.Main),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 null,
                 0,
                 new NetworkPingTask(host, callback, null),
@@ -58,7 +56,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
     public final void onDestroy() {
         super.onDestroy();
         // Without this cancel, the ping would keep running after the screen closes.
-        JobHandle job = this.pingJob;
+        Job job = this.pingJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -25,7 +25,7 @@ import app.ui.UserInfoClickListener;
 import app.ui.UserInfoLoader;
 
 import app.coroutine.CoroutineBuilders;
-import coroutine.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ad.core.AdManager;
 import ads.AdPlacement;
@@ -34,12 +34,11 @@ import app.ad.core.AdSource;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 
-import holders.LazyMode;
-import holders.SharedHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import dispatch.MainDispatchers;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.koin.core.component.KoinComponent;
 
@@ -57,7 +56,7 @@ import app.util.ViewExt;
 public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding>
         implements PlayView, KoinComponent {
     public static final int DEFAULT_VALUE = 0;
-    public final SharedHolder viewModel;
+    public final Lazy viewModel;
     /**
      * Starts as "" rather than null, so dialPhone can always concat it.
      */
@@ -65,16 +64,16 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     public UserInfoFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 2);
-        SharedHolder holder = c.t(LazyMode.NONE, new RequestViewModelProvider(this,
+        Lazy holder = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this,
                 fragmentProvider, 2));
         this.viewModel = holder;
     }
 
     public static final void launchDialPhone(UserInfoFragment userInfoFragment) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(userInfoFragment);
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // DialPhoneCoroutine runs on the main dispatcher inside this fragment's lifecycle scope.
-        CoroutineBuilders.launch(lifecycleScope, MainDispatchers.main,
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(),
                 0, new DialPhoneCoroutine(userInfoFragment, null), 2);
     }
 
@@ -131,7 +130,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
      */
     @Override
     public final void initView() {
-        SharedHolder trackerState = ActivityTracker.state;
+        Lazy trackerState = ActivityTracker.state;
         ActivityTracker.register(this);
         FragmentUserInfoBinding userInfoBinding = (FragmentUserInfoBinding) getBinding();
         LinearLayout linearLayout = userInfoBinding.mustLoginAny;
@@ -171,7 +170,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     @Override
     public final void onDestroy() {
-        SharedHolder trackerState = ActivityTracker.state;
+        Lazy trackerState = ActivityTracker.state;
         ActivityTracker.unregister(this);
         super.onDestroy();
     }
