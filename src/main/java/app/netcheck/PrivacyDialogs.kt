@@ -86,7 +86,7 @@ object PrivacyDialogs : KoinComponent {
         }
     }
 
-    private fun setClickableSpans(
+    @JvmStatic fun setClickableSpans(
         tvContent: TextView,
         colorPrimary: Int,
         fullText: String,

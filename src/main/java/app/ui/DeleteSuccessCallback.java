@@ -17,9 +17,9 @@ public final class DeleteSuccessCallback extends SuspendLambda implements Functi
     public final Function0 callback;
 
     public DeleteSuccessCallback(MainFragment fragment, Function0 callback, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override

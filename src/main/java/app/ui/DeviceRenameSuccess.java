@@ -17,9 +17,9 @@ public final class DeviceRenameSuccess extends SuspendLambda implements Function
     public final Function0 callback;
 
     public DeviceRenameSuccess(DeviceFragment fragment, Function0 callback, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class DeviceShowMessage extends SuspendLambda implements Function2 
     public final LoadResult message;
 
     public DeviceShowMessage(DeviceFragment fragment, LoadResult message, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.message = message;
-        super(2, continuation);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class DeviceVipToggle extends SuspendLambda implements Function2 {
     public final DeviceFragment fragment;
 
     public DeviceVipToggle(boolean isVip, DeviceFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.isVip = isVip;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class GlideCacheClearer extends SuspendLambda implements Function2 
     public final MainActivity activity;
 
     public GlideCacheClearer(MainActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class GlideCacheClearer extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.p(result);
-        com.bumptech.glide.b glide = com.bumptech.glide.b.b(this.activity);
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this.activity);
         // This check runs before the clear. On the main thread it throws IllegalArgumentException
         // and nothing is cleared.
         if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.a.f.b().clear();
+        glide.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

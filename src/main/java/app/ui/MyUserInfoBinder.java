@@ -21,8 +21,8 @@ public final class MyUserInfoBinder extends SuspendLambda implements Function2 {
     public final MyActivity activity;
 
     public MyUserInfoBinder(MyActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class MyUserInfoBinder extends SuspendLambda implements Function2 {
                 String displayName = mobileStr.length() > 0 ? mobileStr.length() == 11 ? mobileStr.substring(0, 3) + "****" + mobileStr.substring(7) : mobileStr : "手机用户" + userInfo.getId();
                 ((ActivityMyBinding) myActivity.getBinding()).nameText.setText(displayName);
             } else if (userInfo.isWechatLogin()) {
-                ((com.bumptech.glide.o) com.bumptech.glide.b.d(((ActivityMyBinding) myActivity.getBinding()).headImage).j(userInfo.getHead_img_url())
-                        .g()).y(((ActivityMyBinding) myActivity.getBinding()).headImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ActivityMyBinding) myActivity.getBinding()).headImage).load(userInfo.getHead_img_url())
+                        .circleCrop()).into(((ActivityMyBinding) myActivity.getBinding()).headImage);
                 ActivityMyBinding binding = (ActivityMyBinding) myActivity.getBinding();
                 String nickname = userInfo.getNickname();
                 String nickStr = nickname == null ? "" : nickname;

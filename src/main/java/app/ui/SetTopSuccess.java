@@ -17,9 +17,9 @@ public final class SetTopSuccess extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
     public SetTopSuccess(DeviceFragment fragment, Function0 callback, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.callback = callback;
-        super(2, continuation);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class TouristLoginExit extends SuspendLambda implements Function2 {
     public final SettingActivity activity;
 
     public TouristLoginExit(SettingActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -123,8 +123,8 @@ public final class UserInfoCoroutine extends SuspendBlock implements PairCallbac
                 Preconditions.checkNotNull(view3, "llAccount");
                 view3.setVisibility(0);
             } else if (userInfo.isWechatLogin()) {
-                ((com.bumptech.glide.o) com.bumptech.glide.b.d(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar)
-                        .j(userInfo.getHead_img_url()).g()).y(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar)
+                        .load(userInfo.getHead_img_url()).circleCrop()).into(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar);
                 TextView textView = ((FragmentUserInfoBinding) baseFragment.getBinding()).tvNickname;
                 String nickname = userInfo.getNickname();
                 if (nickname == null) {

@@ -20,9 +20,9 @@ public final class VipAssetUpdater extends SuspendLambda implements Function2 {
     public final VipActivity activity;
 
     public VipAssetUpdater(LoadResult assetResult, VipActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.assetResult = assetResult;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class VipPaySuccess extends SuspendLambda implements Function2 {
     public final VipActivity activity;
 
     public VipPaySuccess(VipActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class VipPaySuccessToast extends SuspendLambda implements Function2
     public final VipActivity activity;
 
     public VipPaySuccessToast(VipActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class VipUserInfoBinder extends SuspendLambda implements Function2 
     public final VipActivity activity;
 
     public VipUserInfoBinder(VipActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class VipUserInfoBinder extends SuspendLambda implements Function2 
                 }
             } else if (userInfo.isWechatLogin()) {
                 if (headIv != null) {
-                    ((com.bumptech.glide.o) com.bumptech.glide.b.d(headIv).j(userInfo.getHead_img_url()).g()).y(headIv);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headIv).load(userInfo.getHead_img_url()).circleCrop()).into(headIv);
                 }
                 String nickname = userInfo.getNickname();
                 String nickStr = nickname == null ? "" : nickname;

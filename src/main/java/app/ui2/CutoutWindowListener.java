@@ -31,7 +31,7 @@ public final class CutoutWindowListener implements View.OnAttachStateChangeListe
                 if (view.getRootWindowInsets() != null) {
                     if (view.getRootWindowInsets().getDisplayCutout() != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        com.google.android.exoplayer2.drm.e.j(attributes);
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         // Edited attributes take effect only once handed back to the window.
                         window.setAttributes(attributes);
                         return;

@@ -212,3 +212,12 @@ fun throwClassCast(obj: Any?, typeName: String): Nothing {
     exception.stackTrace = exception.stackTrace.dropWhile { it.className == ownClassName }.toTypedArray()
     throw exception
 }
+
+/** The names Java and Kotlin callers use, handed on to the helpers above. */
+object AppUtils {
+    @JvmStatic fun showToast(activity: FragmentActivity, text: String?) = activity.showToast(text)
+    @JvmStatic fun showToastFromFragment(fragment: Fragment, text: String?) = fragment.showToast(text)
+    @JvmStatic fun getDataColumn(context: Context, uri: Uri, selection: String?) = app.util.getDataColumn(context, uri, selection)
+    @JvmStatic fun parseColor(colorStr: String?) = app.util.parseColor(colorStr)
+    @JvmStatic fun setTextIfNotEmpty(textView: TextView, text: String?) = app.util.setTextIfNotEmpty(textView, text)
+}

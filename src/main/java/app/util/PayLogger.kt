@@ -51,7 +51,7 @@ object PayLogger {
         // The counter update is locked on AppUtils so callers holding that lock never read the
         // same sequence value.
         synchronized(AppUtils::class.java) {
-            sequence = ViewExt.incrementCounter(appContext, "alipay_cashier_ap_seq_v")
+            sequence = incrementCounter(appContext, "alipay_cashier_ap_seq_v")
         }
 
         // toShort keeps the low 16 bits, so sequence 32768 becomes -32768.
@@ -114,7 +114,7 @@ object PayLogger {
         }
     }
 
-    fun createScope(context: CoroutineContext): ContextScope {
+    @JvmStatic fun createScope(context: CoroutineContext): ContextScope {
         // An existing Job is kept, so the new scope is cancelled along with its parent. Otherwise
         // a fresh Job makes the scope cancellable on its own.
         val scopedContext = if (context[Job] != null) {
@@ -155,7 +155,7 @@ object PayLogger {
     suspend fun runInScope(block: PairCallback): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val coroutineScope = ScopedCoroutine(continuation, continuation.context)
-            ViewExt.runUndispatched(coroutineScope, coroutineScope, block)
+            runUndispatched(coroutineScope, coroutineScope, block)
         }
 
     fun logDebug(message: String) {
@@ -246,7 +246,7 @@ object PayLogger {
     }
 
     fun bindScope(component: ComponentCallbacks, lifecycleOwner: LifecycleOwner): KoinScope {
-        val scopeId = AppUtils.describeObject(component)
+        val scopeId = component.toDebugString()
         val koinScope = CommonExt.getKoin(component).createScope(
             scopeId,
             TypeQualifier(component::class),

@@ -371,7 +371,7 @@ public abstract class SystemUtils {
                     if (ViewCompat.isAttachedToWindow(decorView)) {
                         if (decorView.getRootWindowInsets() != null && decorView.getRootWindowInsets().getDisplayCutout() != null) {
                             WindowManager.LayoutParams attributes = window.getAttributes();
-                            com.google.android.exoplayer2.drm.e.j(attributes);
+                            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                             window.setAttributes(attributes);
                         }
                     } else {
@@ -488,7 +488,7 @@ public abstract class SystemUtils {
 
     public static void reportAdShow(Ad ad, int width, int height) {
         Preconditions.checkNotNull(ad, "ad");
-        AppLogger.INSTANCE.log(com.bytedance.msdk.adapter.baidu.a_2.q("AdCallback onAdShow width ", width, " , height ", height));
+        AppLogger.INSTANCE.log("AdCallback onAdShow width " + width + " , height " + height);
     }
 
     public static void reportAdShowFail(int code, String message) {

@@ -595,3 +595,16 @@ fun saveQrCodeToGallery(context: FragmentActivity) {
         }
     }
 }
+
+/** The names Java and Kotlin callers use, handed on to the helpers above. */
+object ViewExt {
+    @JvmStatic fun setThrottledClickListener(view: View, action: (View) -> Unit) = app.util.setThrottledClickListener(view, action)
+    @JvmStatic fun setOnClick(view: View, action: (View) -> Unit) = app.util.setThrottledClickListener(view, action)
+    @JvmStatic fun setOnDebouncedClick(view: View, action: (View) -> Unit) = app.util.setThrottledClickListener(view, action)
+    @JvmStatic fun setClickListener(view: View, action: (View) -> Unit) = app.util.setThrottledClickListener(view, action)
+    @JvmStatic fun setSafeClick(view: View, callback: (View) -> Unit) = app.util.setThrottledClickListener(view, callback)
+    @JvmStatic fun gone(view: View) = view.hide()
+    @JvmStatic fun hideView(view: View) = view.hide()
+    @JvmStatic fun visible(view: View) = view.show()
+    @JvmStatic fun showView(view: View) = view.show()
+}

@@ -31,8 +31,9 @@ public final class ActivityRewardListener implements AdFullListener {
 
     @Override
     public final void onLoadFailed(int i) {
-        // The load code and both callbacks go into one runnable posted to the UI thread.
-        androidx.profileinstaller.a_2 a2 = new androidx.profileinstaller.a_2(i, this.onFinish, this.onLoadFailed);
+        // The load code and both callbacks go into one runnable posted to the UI thread: code 200
+        // finishes, any other code fails.
+        Runnable a2 = () -> { if (i == 200) this.onFinish.invoke(); else this.onLoadFailed.invoke(i); };
         this.activity.runOnUiThread(a2);
     }
 

@@ -32,7 +32,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
             // onActivityDestroyed cancels it.
-            this.collectJob = g8.c0_2.n((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), null, 0, new BusinessIdCollectLambda(activity, null), 3);
+            this.collectJob = g8.c0_2.n((LifecycleCoroutineScope) AdSdkInitializer.getScope(), null, 0, new BusinessIdCollectLambda(activity, null), 3);
         }
     }
 

@@ -45,16 +45,16 @@ object AdSdkInitializer {
     lateinit var _adConfig: AdConfig
 
     /** 初始化状态 */
-    val initState: MutableStateFlow<Any> = MutableStateFlow(InitPending)
+    @JvmField val initState: MutableStateFlow<Any> = MutableStateFlow(InitPending)
 
     /** 是否已预初始化 GroMore */
-    var preInitDone: Boolean = false
+    @JvmField var preInitDone: Boolean = false
 
     /** 应用上下文 */
     lateinit var appContext: Context
 
     /** 协程作用域 */
-    private val scope: LifecycleCoroutineScope by lazy { ProcessLifecycleOwner.get().lifecycleScope }
+    @JvmStatic val scope: LifecycleCoroutineScope by lazy { ProcessLifecycleOwner.get().lifecycleScope }
 
     /** 奖励广告管理器 */
     val rewardAdManager: RewardAdManager by lazy {
@@ -63,7 +63,7 @@ object AdSdkInitializer {
     }
 
     /** 开屏广告管理器 */
-    val splashAdManager: SplashAdManager by lazy {
+    @JvmStatic val splashAdManager: SplashAdManager by lazy {
         SplashAdManager(appContext)
     }
 
@@ -109,7 +109,7 @@ object AdSdkInitializer {
     /**
      * 预初始化 GroMore 与友盟，再按渠道发送 BDConvertLaunch 事件或获取 oaid
      */
-    fun preInitGroMore(context: Context, config: AdConfig) {
+    @JvmStatic fun preInitGroMore(context: Context, config: AdConfig) {
         // Runs once. It can only run again after a blacklist hit resets preInitDone.
         if (isAdSdkInitialized() || preInitDone) return
         preInitDone = true

@@ -6,7 +6,7 @@ import teenagemode.TeenageClickListener;
 import teenagemode.TeenageModeHolder;
 import teenagemode.TeenageModeListener;
 
-import util.ViewExtensions;
+import app.util.ViewExt;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.jalmelin.monitor.databinding.ActivityTeenageBinding;
@@ -46,11 +46,11 @@ public final class TeenageActivity
         //------------------------------------------------------------------------------------------
         {
             ImageView mustBackAny = ((ActivityTeenageBinding) getBinding()).backButton;
-            ViewExtensions.setThrottledClickListener(mustBackAny, new TeenageClickListener(this,0));
+            ViewExt.setThrottledClickListener(mustBackAny, new TeenageClickListener(this,0));
         }
         {
             ShapeLinearLayout mustTeenageAny = ((ActivityTeenageBinding) getBinding()).teenageContainer;
-            ViewExtensions.setThrottledClickListener(mustTeenageAny, new TeenageClickListener(this,1));
+            ViewExt.setThrottledClickListener(mustTeenageAny, new TeenageClickListener(this,1));
         }
     }
 

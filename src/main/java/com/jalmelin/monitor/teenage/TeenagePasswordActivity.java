@@ -17,7 +17,7 @@ import ui2.ScanCallback;
 import span.SpanBuilder;
 
 import app.util.SpanExtensions;
-import util.ViewExtensions;
+import app.util.ViewExt;
 
 /**
  * 青少年模式输入密码页
@@ -76,7 +76,7 @@ public final class TeenagePasswordActivity
         {
             ImageView mustBackAny = ((ActivityTeenagePasswordBinding) getBinding()).backButton;
             // Throttled click handling on the back button, through a listener with code 2.
-            ViewExtensions.setThrottledClickListener(mustBackAny, new TeenageActionListener(this,2));
+            ViewExt.setThrottledClickListener(mustBackAny, new TeenageActionListener(this,2));
         }
         {
             TextView mustInputEt = ((ActivityTeenagePasswordBinding) getBinding()).passwordInput;

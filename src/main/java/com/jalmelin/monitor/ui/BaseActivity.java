@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jalmelin.monitor.ui.main.PingActivity;
 
 import app.coroutine.CoroutineScope;
@@ -113,9 +113,9 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         getBinding().setLifecycleOwner(this);
         // 初始化沉浸式状态栏
-        g immersionBar = g.j(this);
-        immersionBar.h(useImmersionBar());
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(useImmersionBar());
+        immersionBar.init();
         // 子类初始化view和data
         initView();
         initData();

@@ -11,11 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.c;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
-import com.gyf.immersionbar.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
-import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jalmelin.monitor.ui.main.MyFragment;
 
 import app.coroutine.CoroutineScope;
@@ -172,26 +168,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
         }
         // 初始化沉浸式状态栏
         {
-            n_2 manager = m_2.a;
-            if (getActivity() == null) {
-                // Fails for a detached fragment, or for a DialogFragment that has no dialog yet.
-                throw new NullPointerException("fragment.getActivity() is null");
-            }
-            if (this instanceof DialogFragment && ((DialogFragment) (Object) this).getDialog() == null) {
-                throw new NullPointerException("fragment.getDialog() is null");
-            }
-            // The tag mixes class name and identity hash, so two instances of the same class get
-            // different tags.
-            String tag = manager.a + getClass().getName() + System.identityHashCode(this) + ".tag.notOnly.";
-            SupportRequestBarManagerFragment fragment = manager.a(getChildFragmentManager(), tag);
-            // Created on the first resume and reused on later ones.
-            if (fragment.c == null) {
-                fragment.c = new f(this);
-            }
-            g immersionBar = (g) fragment.c.c_3;
-            immersionBar.h(useImmersionBar());
+            // Fails for a detached fragment, or for a DialogFragment that has no dialog yet. The
+            // bar is created on the first resume and reused on later ones.
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(useImmersionBar());
             // Reapplied on every resume, not only the first.
-            immersionBar.d();
+            immersionBar.init();
         }
         //------------------------------------------------------------------------------------------
         resumed = true;

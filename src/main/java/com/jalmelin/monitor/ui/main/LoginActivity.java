@@ -150,7 +150,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         } catch (Exception unused) {
         }
         ProviderFactory linkHandler = ProviderFactory.DEFAULT;
-        PrivacyDialogs.applyAgreementLinks(textView, parseColor2, "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》", null, linkHandler);
+        PrivacyDialogs.setClickableSpans(textView, parseColor2, "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》", null, linkHandler);
         // Looked up by id and null-checked because this view may be absent from the layout.
         TextView textView2 = (TextView) binding.getRoot().findViewById(R.id.must_wx_privacy_tv);
         if (textView2 != null) {
@@ -158,7 +158,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 parseColor = Color.parseColor("#0479FF");
             } catch (Exception unused2) {
             }
-            PrivacyDialogs.applyAgreementLinks(textView2, parseColor, "《用户服务协议》和《隐私政策》", "《用户服务协议》", "《隐私政策》", null, linkHandler);
+            PrivacyDialogs.setClickableSpans(textView2, parseColor, "《用户服务协议》和《隐私政策》", "《用户服务协议》", "《隐私政策》", null, linkHandler);
         }
         // Also optional in the layout; only wired up when present.
         View findViewById = binding.getRoot().findViewById(R.id.must_login_phone_any);

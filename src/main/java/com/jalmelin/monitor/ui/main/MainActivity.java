@@ -24,7 +24,6 @@ import lazy.LazyMode;
 import lazy.LazyValue;
 import lists.OptionsHolder;
 import pay.PayResultHandler;
-import pool.BufferPool;
 import provider.ServiceProvider;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
@@ -35,7 +34,6 @@ import tasks.DialogTask;
 import tasks.Task;
 import tasks.TaskChain;
 import tasks.TaskRunner;
-import threading.MainThreadCheck;
 import app.ui.MainLoadCoroutine;
 import app.ui.MainTabClickListener;
 import app.ui.NavClickListener;
@@ -44,7 +42,7 @@ import app.ui.VipViewModelInitializer;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.jalmelin.monitor.databinding.ActivityMainBinding;
@@ -174,17 +172,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public final void onDestroy() {
         // release the image caches before the activity goes away
-        b glide = b.b(this);
+        Glide glide = Glide.get(this);
         glide.getClass();
-        // The calls below must run on the main thread; the check enforces that.
-        MainThreadCheck.assertMainThread();
-        glide.c.trimToSize(0L);
-        glide.b.clearMemory();
-        BufferPool bufferPool = glide.e;
-        // The pool is evicted while holding its own lock.
-        synchronized (bufferPool) {
-            bufferPool.evictToSize(0);
-        }
+        // clearMemory must run on the main thread; it checks that itself.
+        glide.clearMemory();
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainLoadCoroutine(this, null), 3);
         LazyValue trackerHolder = ActivityTracker.holder;
         // Unregistered before super.onDestroy, matching the register call in initView.

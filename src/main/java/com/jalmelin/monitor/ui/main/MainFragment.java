@@ -127,54 +127,21 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         RecyclerView rv = binding.recyclerView;
         rv.setLayoutManager(gridLayoutManager);
         // The adapter must be attached before the next step, because the empty view is only built
-        // when adapter.recyclerView is non-null.
+        // when adapter.getRecyclerViewOrNull() is non-null.
         rv.setAdapter(adapter);
 
         // 设置空列表视图
-        RecyclerView adapterRecyclerView = adapter.recyclerView;
+        RecyclerView adapterRecyclerView = adapter.getRecyclerViewOrNull();
         // When the adapter has no RecyclerView yet, no empty view is set up.
         if (adapterRecyclerView != null) {
             View emptyView = LayoutInflater.from(adapterRecyclerView.getContext()).inflate(R.layout.layout_empty_device, adapterRecyclerView, false);
-            int oldItemCount = adapter.getItemCount();
-            boolean layoutCreated;
-            // The container is created once. Later calls reuse it and copy over only the width and
-            // height of the new empty layout.
-            if (adapter.emptyLayout == null) {
-                FrameLayout layout = adapter.emptyLayout = new FrameLayout(emptyView.getContext());
-                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                // -1 is MATCH_PARENT, so a layout without params fills the list in both
-                // directions.
-                layout.setLayoutParams(layoutParams != null
-                        ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height)
-                        : new ViewGroup.LayoutParams(-1, -1));
-                layoutCreated = true;
-            } else {
-                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                if (layoutParams != null) {
-                    ViewGroup.LayoutParams emptyLayoutParams = adapter.emptyLayout.getLayoutParams();
-                    emptyLayoutParams.width = layoutParams.width;
-                    emptyLayoutParams.height = layoutParams.height;
-                    adapter.emptyLayout.setLayoutParams(emptyLayoutParams);
-                }
-                layoutCreated = false;
-            }
-            // Only one empty view is ever held, because any previous one is removed first.
-            adapter.emptyLayout.removeAllViews();
-            adapter.emptyLayout.addView(emptyView);
-            adapter.useEmpty = true;
-            // Notify only when the container is new. If the item count grew, the empty row was
-            // added at position 0; otherwise the whole list is refreshed.
-            if (layoutCreated && adapter.hasEmptyView()) {
-                if (adapter.getItemCount() > oldItemCount) {
-                    adapter.notifyItemInserted(0);
-                } else {
-                    adapter.notifyDataSetChanged();
-                }
-            }
+            // The adapter creates the empty container once, holds only this view in it, turns
+            // useEmpty on and notifies the list.
+            adapter.setEmptyView(emptyView);
         }
 
         // 设置回调
-        adapter.onItemClickListener = new a_2(this, 12);
+        adapter.setOnItemClickListener(new a_2(this, 12));
         ItemCallback itemCallback = new ItemCallback(this, 0);
         ItemCallback deleteCallback = new ItemCallback(this, 2);
         adapter.onItemCallback = itemCallback;
@@ -240,7 +207,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             DeviceBean placeholder = new DeviceBean("-1", "", "", "", null, 16, null);
             // The list shows a single entry with id "-1" until the request replaces it.
             ArrayList<DeviceBean> defaultList = ListUtils.arrayListOf(new DeviceBean[]{placeholder});
-            adapter.setData(defaultList);
+            adapter.setList(defaultList);
 
             // The new token is stored before the request starts, so a second resume does not
             // reload again.

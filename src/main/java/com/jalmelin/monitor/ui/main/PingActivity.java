@@ -41,7 +41,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
         // This job runs on a Main-dispatcher scope that is not tied to the activity, so onDestroy
         // has to cancel it by hand.
         pingJob = CoroutineBuilders.launch(
-                PayLogger.scopeOf(CoroutineDispatchers.Main),
+                PayLogger.createScope(CoroutineDispatchers.Main),
                 null,
                 0,
                 new NetworkPingTask(host, callback, null),

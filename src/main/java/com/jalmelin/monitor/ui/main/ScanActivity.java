@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.c;
-import com.bytedance.msdk.adapter.baidu.a_2;
 import com.hjq.permissions.XXPermissions;
 import com.jalmelin.monitor.databinding.ActivityScanBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
@@ -94,7 +93,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
      * gives code "AB12". A null result is treated as empty and rejected.
      */
     public final void onScanQRCodeSuccess(String str) {
-        String message = a_2.t("onScanQRCodeSuccess -> ", str);
+        String message = "onScanQRCodeSuccess -> " + str;
         Log.e(TAG, message);
         String content = str == null ? "" : str;
         if (content.length() == 0) {
@@ -201,7 +200,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
                         // A media document id such as "image:42" gives strArr[1] = "42" and the
                         // selection "_id=42" on external images.
                         String[] strArr = (String[]) Splitter.split(documentId, new String[]{":"}).toArray(new String[0]);
-                        String selection = a_2.t("_id=", strArr[1]);
+                        String selection = "_id=" + strArr[1];
                         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         str = AppUtils.getDataColumn(this, EXTERNAL_CONTENT_URI, selection);
                     } else if (Preconditions.isEqual("com.android.providers.downloads.documents", data.getAuthority())) {

@@ -129,7 +129,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), PayResultHandler {
         val layoutManager = GridLayoutManager(this, 2)
         binding.mustVipList.layoutManager = layoutManager
         binding.mustVipList.adapter = vipAdapter
-        vipAdapter.g = com.google.android.exoplayer2.analytics.c(this, binding)
+        vipAdapter.setOnItemClickListener { _, _, position -> vipAdapter.selectedPosition = position; vipAdapter.notifyDataSetChanged() }
 
 
     }
