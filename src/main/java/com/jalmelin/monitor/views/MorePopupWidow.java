@@ -1,10 +1,14 @@
 package com.jalmelin.monitor.views;
 
+import android.content.Context;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Empty subclass of BasePopupWindow that adds no behaviour of its own.
  */
 public final class MorePopupWidow extends BasePopupWindow {
-
+    public MorePopupWidow(Context context) {
+        super(context);
+    }
 }
