@@ -37,7 +37,7 @@ public final class a_2 implements Runnable {
                 return;
             case 12:
                 // Continues paying once the agreement is ticked.
-                VipActivity.handleVipBean((VipActivity) target, ((VipActivity) target).getVipAdapter().getSelectedItem());
+                VipActivity.handleVipBean((VipActivity) target, ((VipActivity) target).vipAdapter.getSelectedItem());
                 return;
             default:
                 return;

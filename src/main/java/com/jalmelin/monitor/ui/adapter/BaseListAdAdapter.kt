@@ -36,9 +36,9 @@ abstract class BaseListAdAdapter<T>(
     val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var headerView: View? = null
-    var itemClickListener: PairCallback? = null
+    @JvmField var itemClickListener: PairCallback? = null
     val sourceData: ArrayList<Any> = ArrayList()
 
     var adLoading = false

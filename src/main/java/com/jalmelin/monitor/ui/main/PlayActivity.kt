@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
-    var deviceBean: DeviceBean? = null
+    @JvmField var deviceBean: DeviceBean? = null
     var isFirstLoad = true
 
     val trtcListener = TrtcRoomListener(this, 1)
@@ -43,7 +43,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
     override fun onPlayInitialized() {
     }
 
-    var isAutoPlay = true
+    @JvmField var isAutoPlay = true
 
     override fun initView() {
         AppUtils.showToast(this, "开始初始化")

@@ -100,7 +100,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), PayResultHandler {
 
     override fun isTransparentStatusBar(): Boolean = false
 
-    val vipAdapter = VipAdapter()
+    @JvmField val vipAdapter = VipAdapter()
     override fun initView() {
 
         // Back presses are routed through this callback rather than the default finish.
