@@ -53,7 +53,7 @@ object PayLogger {
         // The counter update is locked on AppUtils so callers holding that lock never read the
         // same sequence value.
         synchronized(AppUtils::class.java) {
-            sequence = ViewExt.incrementCounter(appContext, "alipay_cashier_ap_seq_v")
+            sequence = incrementCounter(appContext, "alipay_cashier_ap_seq_v")
         }
 
         // toShort keeps the low 16 bits, so sequence 32768 becomes -32768.
@@ -116,7 +116,7 @@ object PayLogger {
         }
     }
 
-    fun createScope(context: CoroutineContext): CoroutineScope {
+    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope {
         // An existing Job is kept, so the new scope is cancelled along with its parent. Otherwise
         // a fresh Job makes the scope cancellable on its own.
         val scopedContext = if (context[Job] != null) {
@@ -157,7 +157,7 @@ object PayLogger {
     suspend fun runInScope(block: (Any?, Any?) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val coroutineScope = ScopeCoroutine(continuation.context, continuation)
-            ViewExt.runUndispatched(coroutineScope, coroutineScope, block)
+            runUndispatched(coroutineScope, coroutineScope, block)
         }
 
     fun logDebug(message: String) {
@@ -248,9 +248,7 @@ object PayLogger {
         }
     }
 
-    fun bindScope(component: ComponentCallbacks, lifecycleOwner: LifecycleOwner): Scope {
-        val scopeId = AppUtils.describeObject(component)
-        val koinScope = component.getKoin().createScope(
+    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope {
             scopeId,
             TypeQualifier(component::class),
             component

@@ -31,7 +31,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
             // onActivityDestroyed cancels it.
-            this.collectJob = kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.scopeLazy.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null));
+            this.collectJob = kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null));
         }
     }
 

@@ -35,9 +35,9 @@ abstract class BaseListAdAdapter<T>(
     val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var headerView: View? = null
-    var itemClickListener: ((T, Int) -> Unit)? = null
+    @JvmField var itemClickListener: ((T, Int) -> Unit)? = null
     val sourceData: ArrayList<Any> = ArrayList()
 
     var adLoading = false

@@ -100,7 +100,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
 
     override fun isTransparentStatusBar(): Boolean = false
 
-    val vipAdapter = VipAdapter()
+    @JvmField val vipAdapter = VipAdapter()
     override fun initView() {
 
         // Back presses are routed through this callback rather than the default finish.
@@ -129,7 +129,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
         val layoutManager = GridLayoutManager(this, 2)
         binding.mustVipList.layoutManager = layoutManager
         binding.mustVipList.adapter = vipAdapter
-        vipAdapter.g = com.google.android.exoplayer2.analytics.c(this, binding)
+        vipAdapter.setOnItemClickListener { _, _, position -> vipAdapter.selectedPosition = position; vipAdapter.notifyDataSetChanged() }
 
 
     }
