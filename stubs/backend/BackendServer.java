@@ -72,6 +72,7 @@ public final class BackendServer {
         String mobile = "";
         String wechatCode;
         String expireTime = "";
+        /** How many cameras the user may watch. */
         int scoreCount;
         int usableCount;
         int isGive;
@@ -143,6 +144,7 @@ public final class BackendServer {
         order.paid = true;
         User user = users.get(order.userId);
         user.usableCount += ((Number) order.plan.get("pay_remain")).intValue();
+        user.scoreCount = Math.max(user.scoreCount, ((Number) order.plan.get("devices")).intValue());
         user.everVip = true;
         user.expireTime = format(System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
     }
@@ -322,7 +324,6 @@ public final class BackendServer {
                 if (user.useStartedAt > 0) {
                     long minutes = Math.max(1, (System.currentTimeMillis() - user.useStartedAt + 59_999) / 60_000);
                     user.usableCount = (int) Math.max(0, user.usableCount - minutes);
-                    user.scoreCount += (int) minutes;
                     user.useStartedAt = 0;
                 }
                 return ok(useInfo(user));
@@ -339,6 +340,7 @@ public final class BackendServer {
         user.id = nextUserId++;
         user.loginType = loginType;
         user.nickname = (loginType == LOGIN_TOURIST ? "游客" : "用户") + user.id;
+        user.scoreCount = 1;
         users.put(user.id, user);
         return signIn(user);
     }
@@ -400,12 +402,12 @@ public final class BackendServer {
         return info;
     }
 
-    /** Plans from the settings: plans=id|title|intro|amount|minutes|recommended, comma-separated. */
+    /** Plans from the settings: plans=id|title|intro|amount|minutes|recommended|cameras, comma-separated. */
     private List<Map<String, Object>> plans() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String spec : settings.getProperty("plans", "").split(",")) {
             String[] p = spec.trim().split("\\|");
-            if (p.length < 6) {
+            if (p.length < 7) {
                 continue;
             }
             Map<String, Object> plan = new LinkedHashMap<>();
@@ -418,6 +420,7 @@ public final class BackendServer {
             plan.put("pay_remain_unit", "分钟");
             plan.put("pay_type", 0);
             plan.put("is_recommend", Integer.parseInt(p[5]));
+            plan.put("devices", Integer.parseInt(p[6]));
             list.add(plan);
         }
         return list;

@@ -83,12 +83,12 @@ class SignatureInterceptor(private val koinScope: Scope): Interceptor {
             val channel: ChannelProvider = koinScope.get()
             map["channel"] = (channel as ChannelProviderImpl).channelName()
             map["version"] = "1.0.6"
-            map["deviceId"] = runBlocking(DeviceIdFetcher(koinScope))
+            map["deviceId"] = runBlocking(block = DeviceIdFetcher(koinScope))
             map["model"] = Build.MODEL
             val type = "application/json;charset=utf-8".toMediaTypeOrNull()
             val requestBodyNew = (Gson().toJson(map)).toRequestBody(type)
             Log.e("xgx-http-request", Gson().toJson(map))
-            val token = runBlocking(TokenFetcher(koinScope))
+            val token = runBlocking(block = TokenFetcher(koinScope))
             val requestBuilder = request.newBuilder()
             if (!token.isNullOrBlank()) {
                 requestBuilder.addHeader("token", token)

@@ -11,6 +11,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import wechat.WeChatHelper
 
 /**
  * The backend client: Gson, OkHttp with the request signer, the Retrofit Api on the "baseUrl"
@@ -47,5 +48,6 @@ object CommonModules {
         }
         single { ApiRequestHandler() }
         single { AccountRepository() }
+        single { WeChatHelper() }
     }
 }

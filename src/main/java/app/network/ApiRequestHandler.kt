@@ -53,7 +53,7 @@ internal class ApiRequestHandler : KoinComponent {
         errorHandler: suspend (response: ApiResponse<*>) -> Unit = { _ -> },
         mapper: ResponseIdentity,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    ): LoadResult<Any> {
+    ): LoadResult<Any?> {
         // The whole request, success check and error mapping run on the given dispatcher, which
         // defaults to IO.
         return withContext(dispatcher) {
@@ -143,13 +143,13 @@ internal class ApiRequestHandler : KoinComponent {
             request: suspend () -> Any?,
             errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
             indentify: ResponseIdentity,
-        ): LoadResult<Any> = handler.execute({ request() as ApiResponse<*> }, errorHandler ?: { _ -> }, indentify)
+        ): LoadResult<Any?> = handler.execute({ request() as ApiResponse<*> }, errorHandler ?: { _ -> }, indentify)
 
         suspend fun request(
             handler: ApiRequestHandler,
             request: suspend () -> Any?,
             errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
             indentify: ResponseIdentity,
-        ): LoadResult<Any> = execute(handler, request, errorHandler, indentify)
+        ): LoadResult<Any?> = execute(handler, request, errorHandler, indentify)
     }
 }

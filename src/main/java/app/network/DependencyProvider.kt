@@ -10,7 +10,7 @@ import app.repository.DeviceRepository
 import app.repository.MessageRepository
 import app.repository.RecordRepository
 import app.storage.LocalStorage
-import app.wechat.WechatManager
+import wechat.WeChatHelper
 import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.service.Api
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -56,13 +56,13 @@ class DependencyProvider(
         21 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
         22 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
         23 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
-        24 -> scope.getKoin().get<Any?>(WechatManager::class, null, null)
+        24 -> scope.getKoin().get<Any?>(WeChatHelper::class, null, null)
         25 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
         26 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
         27 -> scope.getKoin().get<Any?>(IWXAPI::class, null, null)
         // Any index outside 0..28, including negative ones, falls through to the last branch
         // instead of failing.
         28 -> scope.getKoin().get<Any?>(IWXAPI::class, null, null)
-        else -> scope.getKoin().get<Any?>(WechatManager::class, null, null)
+        else -> scope.getKoin().get<Any?>(WeChatHelper::class, null, null)
     }
 }

@@ -209,7 +209,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         Preconditions.checkNotNullParameter(lifecycleScope, "lifecycleScope");
         // The scope is stored before register so the tracker has it as soon as this activity is
         // known.
-        ActivityTracker.scope = lifecycleScope;
+        ActivityTracker.lifecycleScope = lifecycleScope;
         CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), 0, new SessionCoroutine(2, null), 2);
         ActivityTracker.register(this);
         ((TabSwitchInsertAdViewModel) this.viewModel.getValue()).insertedPositions.put(0, false);

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.account.ConfigService;
+import app.account.AccountRepository;
 import app.datastore.MappingFlow;
 import app.datastore.UserPreferences;
 import org.koin.core.Koin;
@@ -24,7 +24,7 @@ import app.util.Preconditions;
 import wechat.WeChatHelper;
 import wechat.WeChatLoading;
 import wechat.WeChatRefresh;
-import wechat.WeChatToast;
+import app.login.LoginError;
 
 /**
  * 请求相关ViewModel
@@ -35,7 +35,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     /**
      * 配置服务（懒加载）
      */
-    public final Lazy<ConfigService> repositoryLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
+    public final Lazy<AccountRepository> repositoryLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
     /**
      * 微信帮助类（懒加载）
      * 用于管理微信登录和支付相关操作
@@ -60,7 +60,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
         super();
 
         // 从用户偏好数据中映射出状态流
-        Flow data = ((UserPreferences) getRepository().getPreferences()).dataStore.getData();
+        Flow data = ((UserPreferences) getRepository().preferences()).dataStore.getData();
         // The flow starts eagerly in viewModelScope, so it collects from construction until the
         // ViewModel is cleared. It holds null until the first mapped value.
         payStateFlow = com.bumptech.glide.e.V(
@@ -95,7 +95,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
             req.state = "menu";
             ((IWXAPI) helper.apiLazy.getValue()).sendReq(req);
         } else {
-            state.setValue(new WeChatToast("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+            state.setValue(new LoginError("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
         }
     }
 
@@ -122,7 +122,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
             req.timeStamp = String.valueOf(paymentOrderResponse.getTimestamp());
             ((IWXAPI) apiLazy.getValue()).sendReq(req);
         } else {
-            helper.mutableState.setValue(new WeChatToast("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+            helper.mutableState.setValue(new LoginError("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
         }
     }
 
@@ -138,7 +138,11 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
      *
      * @return 配置服务实例
      */
-    public final ConfigService getRepository() {
+    public final AccountRepository getRepository() {
+        return repositoryLazy.getValue();
+    }
+
+    public final AccountRepository repository() {
         return repositoryLazy.getValue();
     }
 

@@ -1,0 +1,28 @@
+package wechat
+
+import app.login.LoginState
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The WeChat Open SDK handle and the WeChat sign-in state.
+ */
+class WeChatHelper : KoinComponent {
+    @JvmField
+    val apiLazy: Lazy<IWXAPI> = inject()
+
+    @JvmField
+    val mutableState = MutableStateFlow<LoginState?>(null)
+
+    @JvmField
+    val stateFlow: StateFlow<LoginState?> = mutableState
+}
+
+/** A WeChat request is under way. */
+object WeChatLoading : LoginState
+
+/** The state was handled: back to waiting. */
+object WeChatRefresh : LoginState
