@@ -2,6 +2,8 @@ package app.request
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 监听整个进程的生命周期状态变化。
@@ -11,4 +13,14 @@ suspend fun observeLifecycleState(tabViewModel: TabSwitchInsertAdViewModel) {
     // A StateFlow never completes, so this suspends until cancelled; the current state is
     // delivered first.
     currentStateFlow.collect(LifecycleStateCollector(tabViewModel))
+}
+
+/**
+ * The launch block TabSwitchInsertAdViewModel starts: follows the process lifecycle.
+ */
+class ObserveLifecycleState(
+    private val tabViewModel: TabSwitchInsertAdViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observeLifecycleState(tabViewModel)
 }
