@@ -23,7 +23,7 @@ import com.jalmelin.monitor.database.AntisneakshotDatabase
 import convert.ErrorReporter
 import convert.session.SessionMonitor
 import convertconfig.ConvertConfig
-import crash.CrashHandler
+import app.auth.CrashHandler
 import java.util.Stack
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext

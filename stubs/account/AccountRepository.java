@@ -1,0 +1,6 @@
+// Stand-in for an SDK-side data-source object (the conversion SDK's repository, also handed to the
+// Alipay log record in app/util/PayLogger.kt); not the app's user repository app.account.AccountRepository.
+package account;
+
+public final class AccountRepository {
+}
