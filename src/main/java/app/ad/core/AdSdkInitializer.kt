@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ad.api.AdApiProvider
 import app.ad.api.DeviceInfoReporter
-import app.ad.channel.ChannelProvider
+import app.channel.ChannelProvider
 import app.ad.core.AdConfig
 import app.ad.convert.BDConvertHelper
 import app.ad.repository.AdRepository
