@@ -1,6 +1,5 @@
 package fenlator
 
-import http.HttpUtil
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import java.util.Locale
@@ -8,7 +7,8 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
 import okio.utf8Size
-import util.canonicalizeHost
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
 
 /**
  * Hostname verifier that matches the host against the subject alternative names of the peer certificate.
@@ -43,13 +43,13 @@ object CertHostnameVerifier : HostnameVerifier {
     fun matchesHostname(host: String, certificate: X509Certificate): Boolean {
         // IP literals are compared with iPAddress entries after both sides are canonicalized, so
         // different spellings of one address match.
-        if (HttpUtil.ipAddressRegex.matches(host)) {
-            val canonicalHost = host.canonicalizeHost()
+        if (host.canParseAsIpAddress()) {
+            val canonicalHost = host.toCanonicalHost()
             // 7 = iPAddress
             val subjectAltNames = getSubjectAltNames(certificate, 7)
             if (subjectAltNames.isNotEmpty()) {
                 for (altName in subjectAltNames) {
-                    if (canonicalHost == altName.canonicalizeHost()) {
+                    if (canonicalHost == altName.toCanonicalHost()) {
                         return true
                     }
                 }

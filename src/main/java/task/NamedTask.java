@@ -2,6 +2,8 @@ package task;
 
 import app.util.Preconditions;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class NamedTask {
     public final boolean cancelable;
     public TaskQueue queue;

@@ -4,6 +4,10 @@ import app.util.Preconditions;
 
 import java.util.logging.Level;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+
 public final class TaskWorker implements Runnable {
     public final TaskRunner runner;
 
@@ -13,25 +17,25 @@ public final class TaskWorker implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        NamedTask task;
+        Task task;
         boolean loggable;
         long startNanos;
         while (true) {
             TaskRunner taskRunner = this.runner;
             // nextTask is called under the runner's lock. A null result ends this worker.
             synchronized (taskRunner) {
-                task = taskRunner.nextTask();
+                task = taskRunner.awaitTaskToRun();
             }
             if (task == null) {
                 return;
             }
-            TaskQueue taskQueue = task.queue;
+            TaskQueue taskQueue = task.getQueue$okhttp();
             Preconditions.requireNotNull(taskQueue);
             TaskRunner currentRunner = this.runner;
             // Timing is taken only when FINE logging is on. startNanos is read only when loggable
             // is true.
-            if (TaskRunner.logger.getLogger().isLoggable(Level.FINE)) {
-                taskQueue.runner.taskExecutor.getClass();
+            if (TaskRunner.Companion.getLogger().isLoggable(Level.FINE)) {
+                taskQueue.getTaskRunner$okhttp().getBackend().getClass();
                 startNanos = System.nanoTime();
                 com.bumptech.glide.c.d(task, taskQueue, "starting");
                 loggable = true;
@@ -40,25 +44,25 @@ public final class TaskWorker implements Runnable {
                 startNanos = -1;
             }
             try {
-                TaskRunner.runTask(currentRunner, task);
+                task.runOnce();
             } catch (Throwable th) {
                 // The same Runnable is resubmitted so another thread keeps taking tasks. The
                 // throwable is then rethrown, ending this thread's loop. The finally logs the
                 // failure even if execute throws.
                 try {
                     // Hand the remaining work to a fresh worker before propagating the failure.
-                    currentRunner.taskExecutor.getClass();
-                    currentRunner.taskExecutor.executor.execute(this);
+                    currentRunner.getBackend().getClass();
+                    currentRunner.getBackend().execute(this);
                     throw th;
                 } finally {
                     if (loggable) {
-                        taskQueue.runner.taskExecutor.getClass();
+                        taskQueue.getTaskRunner$okhttp().getBackend().getClass();
                         com.bumptech.glide.c.d(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
                     }
                 }
             }
             if (loggable) {
-                taskQueue.runner.taskExecutor.getClass();
+                taskQueue.getTaskRunner$okhttp().getBackend().getClass();
                 com.bumptech.glide.c.d(task, taskQueue, "finished run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
             }
         }

@@ -1,8 +1,8 @@
 package app.encoding;
 
 import app.camera.InstanceStore;
-import app.charset.EncoderSet;
-import app.qr.Mode;
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.qrcode.decoder.Mode;
 import app.text.EncodingInput;
 
 /**
@@ -34,10 +34,10 @@ public final class Segment {
         int size = this.size;
         if (mode == byteMode) {
             EncodingInput input = (EncodingInput) this.data.value;
-            EncoderSet encoderSet = (EncoderSet) input.encoding;
+            ECIEncoderSet encoderSet = (ECIEncoderSet) input.encoding;
             String text = (String) input.text;
             size = text.substring(this.offset, size + this.offset)
-                    .getBytes(encoderSet.encoders[this.charsetIndex].charset()).length;
+                    .getBytes(encoderSet.getCharset(this.charsetIndex)).length;
         }
         return size;
     }
@@ -51,8 +51,8 @@ public final class Segment {
         sb2.append('(');
         // ECI segments print the charset name instead of the text.
         if (mode == eciMode) {
-            sb2.append(((EncoderSet) ((EncodingInput) this.data.value).encoding).encoders[this.charsetIndex]
-                    .charset().displayName());
+            sb2.append(((ECIEncoderSet) ((EncodingInput) this.data.value).encoding).getCharset(this.charsetIndex)
+                    .displayName());
         } else {
             String substring = ((String) ((EncodingInput) this.data.value).text).substring(this.offset,
                     this.size + this.offset);

@@ -1,8 +1,8 @@
 package app.encoding;
 
-import app.charset.EncoderSet;
-import app.qr.Mode;
-import app.qr.Version;
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 import app.text.EncodingInput;
 
 public final class SegmentCost {
@@ -16,7 +16,7 @@ public final class SegmentCost {
     public SegmentCost(EncodingInput input, Mode mode, int offset, int charsetIndex, int charCount,
             SegmentCost previous, Version version) {
         int bitCost;
-        EncoderSet encoderSet;
+        ECIEncoderSet encoderSet;
         this.mode = mode;
         this.offset = offset;
         // Outside BYTE mode a later segment keeps the previous segment's charset; otherwise
@@ -36,7 +36,7 @@ public final class SegmentCost {
         // mode change, or on a charset switch.
         if (previous == null || mode != previous.mode || bitCost != 0) {
             bitCost2 += 4;
-            bitCost2 += mode.characterCountBits(version);
+            bitCost2 += mode.getCharacterCountBits(version);
         }
         int ordinal = mode.ordinal();
         // Per-mode payload bits: ordinal 1 adds 4, 7 or 10 bits for 1, 2 or 3 characters, ordinal
@@ -48,9 +48,9 @@ public final class SegmentCost {
                         bitCost2 += 13;
                     }
                 } else {
-                    encoderSet = (EncoderSet) input.encoding;
+                    encoderSet = (ECIEncoderSet) input.encoding;
                     String substring = ((String) input.text).substring(offset, charCount + offset);
-                    byte[] bytes = substring.getBytes(encoderSet.encoders[charsetIndex].charset());
+                    byte[] bytes = substring.getBytes(encoderSet.getCharset(charsetIndex));
                     // Cost follows encoded bytes, not chars, so a character that encodes to two
                     // bytes adds 16 bits.
                     bitCost2 += 8 * bytes.length;

@@ -7,22 +7,22 @@ import android.net.NetworkRequest;
 
 import app.util.Preconditions;
 
-import k7.l_2;
+import kotlin.Unit;
 
-import app.net.a_2;
+import coil.network.NetworkObserver;
 
-import x.f;
+import coil.util.SystemCallbacks;
 
 /**
  * Watches networks with capability 12 and notifies the holder after every change. The callback is
  * registered in the constructor and stays live until shutdown.
  */
 public final class ConnectivityNetworkMonitor implements NetworkMonitor {
-    public final a_2 callbackHolder;
+    public final NetworkObserver.Listener callbackHolder;
     public final ConnectivityManager connectivityManager;
     public final NetworkCallbackRelay networkCallback;
 
-    public ConnectivityNetworkMonitor(ConnectivityManager connectivityManager, a_2 listener) {
+    public ConnectivityNetworkMonitor(ConnectivityManager connectivityManager, NetworkObserver.Listener listener) {
         this.connectivityManager = connectivityManager;
         this.callbackHolder = listener;
         NetworkCallbackRelay networkCallbackRelay = new NetworkCallbackRelay(this, 0);
@@ -62,9 +62,9 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
         }
         // The scan result is not used. The listener is notified whenever its reference is empty,
         // whatever the outcome.
-        f listener = (f) connectivityNetworkMonitor.callbackHolder;
-        if ((listener.b.get() != null ? l_2.a : null) == null) {
-            listener.a();
+        SystemCallbacks listener = (SystemCallbacks) connectivityNetworkMonitor.callbackHolder;
+        if ((listener.getImageLoader$coil_base_release().get() != null ? Unit.INSTANCE : null) == null) {
+            listener.shutdown();
         }
     }
 

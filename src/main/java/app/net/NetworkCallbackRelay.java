@@ -3,13 +3,13 @@ package app.net;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.event.NetworkChangeTask;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
-import app.thread.MainThread;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards network callbacks. Kind 0 handles them directly on the callback thread, and any other
- * kind posts a NetworkChangeTask to the main thread.
+ * kind posts the change to the target listener on the main thread.
  */
 public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallback {
     public final int kind;
@@ -32,8 +32,8 @@ public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallb
 
                 // Posting moves handling onto the main thread, so the callback thread is never
                 // blocked.
-                NetworkChangeTask task = new NetworkChangeTask(0, this, true);
-                MainThread.handler().post(task);
+                Runnable task = () -> ((ConnectivityMonitor.ConnectivityListener) this.target).onConnectivityChanged(true);
+                Util.postOnUiThread(task);
                 return;
         }
     }
@@ -45,8 +45,8 @@ public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallb
                 ConnectivityNetworkMonitor.refreshNetworkState ( (ConnectivityNetworkMonitor) this.target, network, false);
                 return;
             default:
-                NetworkChangeTask task = new NetworkChangeTask(0, this, false);
-                MainThread.handler().post(task);
+                Runnable task = () -> ((ConnectivityMonitor.ConnectivityListener) this.target).onConnectivityChanged(false);
+                Util.postOnUiThread(task);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         int count = adapter.getCount();
         // The count == 0 guard avoids division by zero. Example: with 5 items, position 237 maps
         // to item 2.
-        int i2 = (!viewPager.b || count == 0) ? position : position % count;
+        int i2 = (!viewPager.isEnableLoop() || count == 0) ? position : position % count;
         PagerAdapter pagerAdapter = adapter;
         pagerAdapter.destroyItem(viewGroup, i2, object);
     }
@@ -45,11 +45,11 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     public final int getCount() {
         int count = adapter.getCount();
         QMUIViewPager qMUIViewPager = viewPager;
-        // The count is multiplied by viewPager.c only when viewPager.b is set and there are more
-        // than 3 items. Example: 5 items with c = 100 gives 500 pages. With 3 or fewer items
+        // The count is multiplied by the infinite ratio only when looping is enabled and there are more
+        // than 3 items. Example: 5 items with ratio 100 gives 500 pages. With 3 or fewer items
         // positions are already in range, so the modulo elsewhere changes nothing.
-        if (qMUIViewPager.b && count > 3) {
-            count *= qMUIViewPager.c;
+        if (qMUIViewPager.isEnableLoop() && count > 3) {
+            count *= qMUIViewPager.getInfiniteRatio();
         }
         return count;
     }
@@ -62,7 +62,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         QMUIPagerAdapter qMUIPagerAdapter = adapter;
-        // Reduced regardless of viewPager.b; with an empty adapter the modulo throws
+        // Reduced regardless of looping; with an empty adapter the modulo throws
         // ArithmeticException.
         return qMUIPagerAdapter.getPageTitle(position % qMUIPagerAdapter.getCount());
     }
@@ -75,7 +75,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         int count = adapter.getCount();
-        int i2 = (!viewPager.b || count == 0) ? i : i % count;
+        int i2 = (!viewPager.isEnableLoop() || count == 0) ? i : i % count;
         PagerAdapter pagerAdapter = adapter;
         return pagerAdapter.instantiateItem(viewGroup, i2);
     }

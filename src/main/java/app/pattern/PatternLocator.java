@@ -2,9 +2,9 @@ package app.pattern;
 
 import java.util.Arrays;
 
-import detector.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import imaging.CameraFlashHelper;
+import com.google.zxing.common.BitMatrix;
 
 // a common pattern finder for barcode types
 public abstract class PatternLocator {
@@ -17,7 +17,7 @@ public abstract class PatternLocator {
     /**
      * Searches one row for the pattern and returns its start and end column, or null.
      */
-    public static int[] findGuardPattern(CameraFlashHelper image, int startCol, int row, int maxX, int[] pattern, int[] out) {
+    public static int[] findGuardPattern(BitMatrix image, int startCol, int row, int maxX, int[] pattern, int[] out) {
         Arrays.fill(out, 0, out.length, 0);
         int i, counter = 0, pixelDrift = 0, patternLength = pattern.length;
         boolean isWhite = false;
@@ -58,7 +58,7 @@ public abstract class PatternLocator {
      * Finds the top and bottom rows of the pattern; all points are null
      * if it spans fewer than minSpan rows.
      */
-    public static ResultPoint[] findCornerPoints(CameraFlashHelper image, int height, int right, int j, int left, int minSpan, int[] pattern) {
+    public static ResultPoint[] findCornerPoints(BitMatrix image, int height, int right, int j, int left, int minSpan, int[] pattern) {
         ResultPoint[] point0View = new ResultPoint[4];
         int[] out = new int[pattern.length], start = null;
 

@@ -2,9 +2,9 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import app.load.DecodePath;
-import app.load.LoadPath;
-import app.transcode.UnitTranscoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;

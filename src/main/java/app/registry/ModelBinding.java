@@ -1,15 +1,15 @@
 package app.registry;
 
-import app.resource.ResourceLoader;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Immutable pairing of a model class with the loader used for it.
  */
 public final class ModelBinding {
     public final Class modelClass;
-    public final ResourceLoader loader;
+    public final Encoder loader;
 
-    public ModelBinding(Class modelClass, ResourceLoader loader) {
+    public ModelBinding(Class modelClass, Encoder loader) {
         this.modelClass = modelClass;
         this.loader = loader;
     }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.resource.ResourceConverter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Immutable pairing of a data class and a view class with the converter between them.
@@ -8,9 +8,9 @@ import app.resource.ResourceConverter;
 public final class TypeBinding {
     public final Class dataClass;
     public final Class viewClass;
-    public final ResourceConverter converter;
+    public final ResourceTranscoder converter;
 
-    public TypeBinding(Class dataClass, Class viewClass, ResourceConverter converter) {
+    public TypeBinding(Class dataClass, Class viewClass, ResourceTranscoder converter) {
         this.dataClass = dataClass;
         this.viewClass = viewClass;
         this.converter = converter;

@@ -3,7 +3,7 @@ package app.slide;
 import android.view.View;
 
 import app.network.WebNavigator;
-import app.offset.OffsetHelper;
+import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
 
 public final class SlidingPanel {
     public final View view;
@@ -16,7 +16,7 @@ public final class SlidingPanel {
     public final float scale;
     public final int gravity;
     public final WebNavigator tracker;
-    public final OffsetHelper dragHelper;
+    public final QMUIViewOffsetHelper dragHelper;
 
     public SlidingPanel(View view, int size, boolean isDraggable, float distance, int padding, int gravity,
             float scale, boolean isEnabled, float factor, boolean isReverse, boolean isOverlay,
@@ -31,7 +31,7 @@ public final class SlidingPanel {
         this.scale = scale;
         this.gravity = gravity;
         this.tracker = webNavigator;
-        this.dragHelper = new OffsetHelper(view);
+        this.dragHelper = new QMUIViewOffsetHelper(view);
         // The padding offset is applied at once, so the view starts shifted before any scroll.
         applyOffset(padding);
     }
@@ -70,16 +70,16 @@ public final class SlidingPanel {
      * fallback branch negate the offset.
      */
     public final void applyOffset(int offset) {
-        OffsetHelper helper = this.dragHelper;
+        QMUIViewOffsetHelper helper = this.dragHelper;
         int gravity = this.gravity;
         if (gravity == 1) {
-            helper.setHorizontalOffset(offset);
+            helper.setLeftAndRightOffset(offset);
         } else if (gravity == 2) {
-            helper.setVerticalOffset(offset);
+            helper.setTopAndBottomOffset(offset);
         } else if (gravity == 4) {
-            helper.setHorizontalOffset(-offset);
+            helper.setLeftAndRightOffset(-offset);
         } else {
-            helper.setVerticalOffset(-offset);
+            helper.setTopAndBottomOffset(-offset);
         }
     }
 }

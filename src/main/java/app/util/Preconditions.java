@@ -100,4 +100,13 @@ public final class Preconditions {
     public static Koin createDefaultStyle() {
         return GlobalContext.INSTANCE.get();
     }
+
+    // The Alipay SDK's statistic upload, under the names the compiled callers use.
+    public static boolean handleRecord(android.content.Context context, String record) {
+        return app.work.WorkRunner.handleRecord(context, record);
+    }
+
+    public static void report(android.content.Context context, Object logger, String tag, String payload) {
+        app.work.WorkRunner.report(context, logger, tag, payload);
+    }
 }

@@ -29,13 +29,14 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+
 import app.ad.Ad;
 
 import app.battery.BatteryInfo;
 
 import app.ui2.AppLogger;
 import app.ui2.ConfigHolder;
-import app.ui2.RomInfo;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.JobImpl;
@@ -237,9 +238,8 @@ public abstract class SystemUtils {
         } else {
             window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
         }
-        RomInfo.ensureLoaded();
         // ROM version "v9" also needs the ROM-specific flag.
-        if ("v9".equals(RomInfo.versionName)) {
+        if (QMUIDeviceHelper.isMIUIV9()) {
             setMiuiDarkStatusBar(window);
         }
     }
@@ -250,14 +250,13 @@ public abstract class SystemUtils {
             return false;
         }
         setDarkStatusBar(window);
-        RomInfo.ensureLoaded();
-        String version = RomInfo.displayVersion;
+        String version = Build.DISPLAY;
         if (version == null || version.equals("")) {
             isOldVersion = false;
         } else {
             try {
                 // Matches the first three-part version. A major version below 7 counts as old.
-                Matcher matcher = Pattern.compile("(\\d+\\.){2}\\d").matcher(RomInfo.displayVersion);
+                Matcher matcher = Pattern.compile("(\\d+\\.){2}\\d").matcher(version);
                 isOldVersion = false;
                 if (matcher.find()) {
                     String group = matcher.group();
@@ -272,7 +271,7 @@ public abstract class SystemUtils {
         }
         // True means dark icons were applied by a ROM-specific path. Other ROMs return false even
         // though the standard flags were already set.
-        if (((Boolean) RomInfo.isMeizu.a()).booleanValue() && isOldVersion) {
+        if (((Boolean) QMUIDeviceHelper.isMeizu()).booleanValue() && isOldVersion) {
             try {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 Field declaredField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
@@ -284,7 +283,7 @@ public abstract class SystemUtils {
             } catch (Exception ignored) {
                 return false;
             }
-        } else if (!((Boolean) RomInfo.isMiui.a()).booleanValue()) {
+        } else if (!((Boolean) QMUIDeviceHelper.isMIUI()).booleanValue()) {
             return false;
         }
         return true;
@@ -317,7 +316,7 @@ public abstract class SystemUtils {
     public static void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         // Skipped only on ROMs flagged as restricting the status bar below API 26.
-        if (!((Boolean) RomInfo.restrictsStatusBar.a()).booleanValue() || Build.VERSION.SDK_INT >= 26) {
+        if (!((Boolean) QMUIDeviceHelper.isEssentialPhone()).booleanValue() || Build.VERSION.SDK_INT >= 26) {
             if (Build.VERSION.SDK_INT >= 28) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {

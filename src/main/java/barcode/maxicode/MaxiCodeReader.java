@@ -1,20 +1,22 @@
 package barcode.maxicode;
 
-import imaging.DataLoader;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.Map;
 
-import barcode.BarcodeFormat;
-import barcode.NotFoundException;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import decoding.ErrorDecoder;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 /**
  * Reads a MaxiCode by finding the bounding box of all black pixels and sampling it onto a fixed
@@ -22,22 +24,27 @@ import decoding.ErrorDecoder;
  */
 public final class MaxiCodeReader implements Reader {
     public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
-    public final ErrorDecoder decoder = new ErrorDecoder(1);
+    public final Decoder decoder = new Decoder();
 
     @Override
     public void reset() {
     }
 
     @Override
-    public Result decode(DataLoader image, Map hints) throws NotFoundException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image, Map hints) throws NotFoundException, ChecksumException, FormatException {
         BitMatrix bits = image.getBlackMatrix();
-        int minX = bits.width;
+        int minX = bits.getWidth();
         int maxX = -1;
-        int minY = bits.height;
+        int minY = bits.getHeight();
         int maxY = -1;
-        for (int y = 0; y < bits.height; ++y) {
-            for (int x = 0; x < bits.rowSize; ++x) {
-                int element = bits.bits[bits.rowSize * y + x];
+        for (int y = 0; y < bits.getHeight(); ++y) {
+            for (int x = 0; x < bits.getRowSize(); ++x) {
+                int element = bits.getRow(y, null).getBitArray()[x];
                 if (element == 0) continue;
                 if (y < minY) {
                     minY = y;
@@ -93,10 +100,10 @@ public final class MaxiCodeReader implements Reader {
                 matrix.set(x, y);
             }
         }
-        DecoderResult decoderResult = this.decoder.correct(matrix, hints);
-        Result result = new Result(decoderResult.text, decoderResult.rawBytes, EMPTY_POINTS, BarcodeFormat.MAXICODE);
-        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.errorsCorrected);
-        String ecLevel = decoderResult.ecLevel;
+        DecoderResult decoderResult = this.decoder.decode(matrix, hints);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), EMPTY_POINTS, BarcodeFormat.MAXICODE);
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
+        String ecLevel = decoderResult.getECLevel();
         // Error-correction level metadata is added only when the decoder reports one.
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ads SDK (com.kwad.sdk.api), which is not served.
+package com.kwad.sdk.api;
+
+public interface KsSplashScreenAd {
+    boolean isAdEnable();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GDT (Tencent ads) SDK (com.qq.e), which is not served.
+package com.qq.e.comm.managers;
+
+public final class GDTAdManager {
+    public int showOpenOrInstallAppDialog(Object listener) {
+        return 0;
+    }
+}
