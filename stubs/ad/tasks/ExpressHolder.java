@@ -2,11 +2,15 @@
 package ad.tasks;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import com.qq.e.ads.splash.SplashAD;
 
 public class ExpressHolder {
     public SplashAD splashAD;
+
+    public void showAd(ViewGroup container) {
+    }
 
     public Bitmap getZoomOutBitmap() {
         return null;

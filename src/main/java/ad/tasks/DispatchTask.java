@@ -18,6 +18,7 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -27,7 +28,6 @@ import java.io.StringWriter;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.basepopup.l_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,6 @@ import paycallback.Listener;
 import payconfig.RemoteConfig;
 import payresult.ResultBuilder;
 import permission.PermissionHelper;
-import requests.Request;
 import scheduling.EventLoop;
 import security.Reporter;
 import kotlin.jvm.internal.Intrinsics;
@@ -224,19 +223,9 @@ public final class DispatchTask implements Runnable {
                     ((Runnable) this.arg).run();
                     return;
                 } catch (Throwable throwable) {
-                    // Mode 12 swallows the throwable, and mode 13 logs it at error level (6) when
-                    // loggable. Every other mode rethrows it wrapped.
-                    switch (((Request) task.request).mode) {
-                        case 12:
-                            break;
-                        case 13:
-                            if (Log.isLoggable("GlideExecutor", 6)) {
-                                Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
-                            }
-                            break;
-                        default:
-                            throw new RuntimeException("Request threw uncaught throwable", throwable);
-                    }
+                    // IGNORE swallows the throwable, and LOG logs it at error level when loggable.
+                    // THROW rethrows it wrapped.
+                    ((GlideExecutor.UncaughtThrowableStrategy) task.request).handle(throwable);
                 }
                 return;
             case 14:
@@ -248,13 +237,13 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                     throw null;
                 }
-                com.bumptech.glide.o requestBuilder = com.bumptech.glide.b.d(bottomImageView).j((String) this.target);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(bottomImageView).load((String) this.target);
                 ImageView bottomImageView2 = ((LocalRewardActivity) this.arg).bottomImageView;
                 if (bottomImageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                     throw null;
                 }
-                requestBuilder.y(bottomImageView2);
+                requestBuilder.into(bottomImageView2);
                 return;
             case 16:
                 ((KsFullVideoLoader) this.target).show((Activity) this.arg);
@@ -295,7 +284,6 @@ public final class DispatchTask implements Runnable {
                 return;
             case 20:
                 QMUIPullLayout pullLayout = (QMUIPullLayout) this.target;
-                int pullValue = QMUIPullLayout.k;
                 pullLayout.getClass();
                 throw null;
             case 21:
@@ -358,12 +346,11 @@ public final class DispatchTask implements Runnable {
                 }
             case 26:
                 BasePopupWindow basePopupWindow = (BasePopupWindow) this.target;
-                basePopupWindow.h = null;
-                basePopupWindow.f_3 = (View) this.arg;
+                basePopupWindow.setContentView((View) this.arg);
                 basePopupWindow.getClass();
                 throw null;
             case 27:
-                ((l_2) this.target).getClass();
+                this.target.getClass();
                 return;
             default:
                 // Any other kind resumes the Continuation in arg with a result built from the

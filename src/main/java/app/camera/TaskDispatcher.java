@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.bumptech.glide.q;
+import com.bumptech.glide.RequestManager;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -86,8 +86,8 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 4:
-                q request = (q) this.target;
-                request.c.h(request);
+                RequestManager request = (RequestManager) this.target;
+                com.bumptech.glide.c.h(request);
                 return;
             case 5:
                 MessageQueueConsumer messageQueueConsumer = (MessageQueueConsumer) this.target;
@@ -248,13 +248,13 @@ public final class TaskDispatcher implements Runnable {
                 popupHelper.g &= -8388609;
                 BasePopupWindow basePopupWindow = popupHelper.a;
                 if (basePopupWindow != null) {
-                    basePopupWindow.f();
+                    a_2.f(basePopupWindow);
                     return;
                 }
                 return;
             case 19:
                 e popupCall = (e) this.target;
-                popupCall.c.g(popupCall.a, popupCall.b);
+                e.g(popupCall.c, popupCall.a, popupCall.b);
                 return;
             case 20:
                 RetryHandler retryHandler = (RetryHandler) this.target;

@@ -10,7 +10,7 @@ import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskLoggerKt;
 import okhttp3.internal.concurrent.TaskQueue;
 
-/** R8-merged name: hands on to kotlin.LazyKt.lazy, okhttp3 TaskLoggerKt (log, formatDuration) and kotlin.io deleteRecursively. */
+/** R8-merged name: hands on to kotlin.LazyKt.lazy, okhttp3 TaskLoggerKt (log, formatDuration), kotlin.io deleteRecursively and Glide's RequestManager lifecycle registration. */
 public final class c {
     public static <T> Lazy<T> t(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
@@ -30,5 +30,9 @@ public final class c {
 
     public static void f(String path) {
         FilesKt.deleteRecursively(new File(path));
+    }
+
+    public static void h(RequestManager manager) {
+        manager.lifecycle.addListener(manager);
     }
 }

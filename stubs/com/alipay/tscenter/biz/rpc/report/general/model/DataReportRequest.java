@@ -1,0 +1,5 @@
+// Stand-in for a piece of the Alipay SDK (its security data report request), which is not compiled here.
+package com.alipay.tscenter.biz.rpc.report.general.model;
+
+public class DataReportRequest {
+}

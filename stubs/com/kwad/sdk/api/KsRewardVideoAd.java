@@ -1,0 +1,9 @@
+// Stand-in for the Kuaishou ads SDK (com.kwad.sdk.api), which is not served.
+package com.kwad.sdk.api;
+
+public interface KsRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    interface RewardAdInteractionListener {
+    }
+}

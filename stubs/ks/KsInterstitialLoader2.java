@@ -1,0 +1,9 @@
+// Stand-in for a GroMore Kuaishou adapter class, which is not served.
+package ks;
+
+import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
+
+public class KsInterstitialLoader2 {
+    public void load(MediationAdSlotValueSet valueSet) {
+    }
+}

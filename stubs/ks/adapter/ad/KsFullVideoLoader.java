@@ -1,0 +1,9 @@
+// Stand-in for a GroMore Kuaishou adapter class, which is not served.
+package ks.adapter.ad;
+
+import android.app.Activity;
+
+public class KsFullVideoLoader {
+    public void show(Activity activity) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a piece of the Alipay SDK (its statistic logger), which is not compiled here.
+package util;
+
+import paybiz.BizContext;
+
+public final class StatLogger {
+    public static void record(BizContext context, String type, String name, String value) {
+    }
+}
