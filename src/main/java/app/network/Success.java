@@ -14,6 +14,12 @@ public final class Success<T> implements LoadResult<T> {
         this.data = data;
     }
 
+    /** The payload, as Kotlin callers read it (result.value). */
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
+        return (T) data;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -48,6 +48,7 @@ class AccountPipelineTest {
     @After
     fun stopBackend() {
         server.stop()
+        GlobalContext.stopKoin()
     }
 
     private fun token(): String? = runBlocking {
@@ -101,7 +102,7 @@ class AccountPipelineTest {
         registerTourist()
         server.stop()
         server = BackendServer(BackendServer.settings(Paths.get("src/main/assets/koin.properties")))
-        server.start(18087)
+        server.start(URI.create(GlobalContext.get().getProperty<String>("baseUrl")!!).port)
         val result = runBlocking { submitKeySuspend(RequestViewModel(), "13800138000") }
         assertEquals(-100, (result as Failure).error.errorCode)
         assertTrue(token().isNullOrEmpty())

@@ -10,6 +10,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.account.AccountRepository;
 import app.datastore.MappingFlow;
+import app.network.LoadResult;
+import app.request.CreateOrderLaunch;
+import app.request.QueryOrderLaunch;
+import app.request.SubmitKeyTagSuspendKt;
+import app.request.SubmitPairSuspendKt;
+import app.request.UserAssetLaunch;
+import com.ralterix.android.repository.network.api.model.CreateOrderResponse;
+import com.ralterix.android.repository.network.api.model.DeviceBean;
+import com.ralterix.android.repository.network.api.model.UserInfo;
+import kotlin.coroutines.Continuation;
 import app.datastore.UserPreferences;
 import org.koin.core.Koin;
 import app.network.DependencyProvider;
@@ -144,6 +154,40 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     public final AccountRepository repository() {
         return repositoryLazy.getValue();
+    }
+
+    /** The stored user, as payStateFlow maps it. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<UserInfo> getUserInfoFlow() {
+        return payStateFlow;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final StateFlow<UserInfo> getFlow() {
+        return payStateFlow;
+    }
+
+    /** Signs in with the auth code WeChat returned. */
+    public final Object step3UserLogin(String code, Continuation<? super LoadResult<?>> completion) {
+        return new UserAssetLaunch(this, code).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+    }
+
+    /** Removes a paired camera. */
+    public final Object queryOrder(String id, Continuation<? super LoadResult<?>> completion) {
+        return new QueryOrderLaunch(this, id).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+    }
+
+    /** Pins a paired camera to the top of the list. */
+    public final Object setKeyTag(String id, Continuation<? super LoadResult<DeviceBean>> completion) {
+        return SubmitKeyTagSuspendKt.submitKeyTagSuspend(this, id, (Continuation) completion);
+    }
+
+    public final Object createOrder(String productId, String payType, Continuation<? super LoadResult<CreateOrderResponse>> completion) {
+        return new CreateOrderLaunch(this, productId, payType).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+    }
+
+    public final Object paymentOrder(String orderNo, String payType, Continuation<? super LoadResult<PaymentOrderResponse>> completion) {
+        return SubmitPairSuspendKt.submitPairSuspend(this, orderNo, payType, (Continuation) completion);
     }
 
     @Override
