@@ -19,7 +19,7 @@ import com.whzm.monitor.R
 import app.config.AppConfig
 import app.dialog.AppDialog
 import app.permission.PermissionResultAction
-import app.util.SpanBuilder
+import androidx.core.text.buildSpannedString
 import app.util.onClick
 
 import kotlinx.coroutines.delay
@@ -177,7 +177,7 @@ object PrivacyDialogs : KoinComponent {
                         mustCheckBox.isChecked = !mustCheckBox.isChecked
                     }
                 )
-                mustContentTv.text = SpanBuilder.build {
+                mustContentTv.text = buildSpannedString {
                     append(activity.getString(R.string.app_name))
                 }
                 mustAgreeAny.onClick {
@@ -212,7 +212,7 @@ object PrivacyDialogs : KoinComponent {
                 ) {
                     // Do nothing
                 }
-                mustContentTv.text = SpanBuilder.build {
+                mustContentTv.text = buildSpannedString {
                     append(activity.getString(R.string.app_name))
                 }
                 mustAgreeAny.onClick {

@@ -18,7 +18,7 @@ import com.whzm.monitor.R;
 import app.dialog.AppDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 import app.util.Preconditions;
 import app.util.SpanExtensions;
 import app.util.ViewExt;
@@ -117,8 +117,8 @@ public final class TeenageLockHelper {
             // with it.
             ShapeBuilder shapeBuilder = confirmTextView.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.solidColor = backgroundColor;
-                shapeBuilder.applyTo(confirmTextView);
+                shapeBuilder.setShapeSolidColor(backgroundColor);
+                shapeBuilder.into(confirmTextView);
             }
         }
 
@@ -170,8 +170,8 @@ public final class TeenageLockHelper {
             shapeTextView2.setText("确定");
             final ShapeBuilder shapeBuilder = shapeTextView2.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.solidColor = backgroundColor;
-                shapeBuilder.applyTo(shapeTextView2);
+                shapeBuilder.setShapeSolidColor(backgroundColor);
+                shapeBuilder.into(shapeTextView2);
             }
         }
         if (shapeTextView != null) {

@@ -6,7 +6,7 @@ import app.netcheck.DialogButtonClick
 import app.netcheck.DismissDialogListener
 import app.ui2.DispatchAction
 import app.util.ViewExt
-import app.widget.AppDialog
+import app.dialog.AppDialog
 import com.jalmelin.monitor.databinding.DialogMoreBinding
 import com.jalmelin.monitor.databinding.FragmentMainBinding
 import com.jalmelin.monitor.ui.main.MainFragment

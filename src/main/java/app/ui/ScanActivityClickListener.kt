@@ -11,7 +11,7 @@ import com.hjq.permissions.XXPermissions
 import com.jalmelin.monitor.ui.main.HelpActivity
 import com.jalmelin.monitor.ui.main.ScanActivity
 import com.whzm.monitor.R
-import dialog.TipsDialog
+import app.dialog.AppDialog
 
 /**
  * The click listener for ScanActivity.
@@ -36,7 +36,7 @@ internal class ScanActivityClickListener(
                     val onGranted = ScanActivityAction(activity, 0)
                     val onDenied = DefaultAction.instance
                     // Explains the storage permission while the system request is shown.
-                    val tipsDialog = TipsDialog(activity)
+                    val tipsDialog = AppDialog(activity)
                     val tipsView = LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null)
                     val nameTv = tipsView.findViewById<TextView>(R.id.must_permission_name_tv)
                     val descTv = tipsView.findViewById<TextView>(R.id.must_permission_desc_tv)

@@ -4,7 +4,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jalmelin.monitor.ui.main.ScanActivity;
 
-import dialog.AppDialog;
+import app.dialog.AppDialog;
 import kotlin.jvm.functions.Function0;
 import app.util.AppUtils;
 

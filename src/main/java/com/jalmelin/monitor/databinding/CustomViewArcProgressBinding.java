@@ -1,9 +1,14 @@
 package com.jalmelin.monitor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.whzm.monitor.R;
 
 /**
  * The left and right images of the arc progress view, kept as final fields.
@@ -38,4 +43,8 @@ public abstract class CustomViewArcProgressBinding extends ViewDataBinding {
         bindingVersion = 0;
     }
 
+
+    public static CustomViewArcProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.custom_view_arc_progress, root, attachToRoot);
+    }
 }

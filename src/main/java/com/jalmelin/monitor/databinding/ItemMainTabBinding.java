@@ -1,9 +1,14 @@
 package com.jalmelin.monitor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.whzm.monitor.R;
 
 /**
  * Base binding for a tab item with an icon and a title.
@@ -24,5 +29,9 @@ public abstract class ItemMainTabBinding extends ViewDataBinding {
         super(_bindingComponent, _root, defaultFlags);
         this.icon = icon;
         this.title = title;
+    }
+
+    public static ItemMainTabBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_tab, root, attachToRoot);
     }
 }

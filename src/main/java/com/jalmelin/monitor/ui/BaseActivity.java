@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -60,7 +61,25 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
 
     public abstract void initView();
 
-    public abstract void initData();
+    /** Java pages load here; the Kotlin pages load in loadData, which this default runs. */
+    public void initData() {
+        loadData();
+        onDataLoaded();
+    }
+
+    public void loadData() {}
+
+    public void onDataLoaded() {}
+
+    /** Whether the content stays below the status bar instead of drawing under it. */
+    public boolean fitsSystemWindows() {
+        return true;
+    }
+
+    /** Whether the status bar stays transparent; false paints it white. */
+    public boolean isTransparentStatusBar() {
+        return true;
+    }
 
     public abstract int getLayoutId();
 
@@ -114,6 +133,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         // 初始化沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(useImmersionBar());
+        immersionBar.fitsSystemWindows(fitsSystemWindows());
+        if (!isTransparentStatusBar()) immersionBar.statusBarColorInt(Color.WHITE);
         immersionBar.init();
         // 子类初始化view和data
         initView();
@@ -169,15 +190,19 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
     //----------------------------------------------------------------------------------------
     public ViewDataBinding dataBinding;
 
-    public final ViewDataBinding getBinding() {
+    public final DB getBinding() {
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (viewDataBinding != null) {
-            return viewDataBinding;
+            return (DB) viewDataBinding;
         }
         Preconditions.throwUninitialized("mDataBinding");
         // Unreachable because throwUninitialized throws; it only ends the method without a return
         // value.
         throw null;
+    }
+
+    public final DB getViewBinding() {
+        return getBinding();
     }
 
     public boolean useImmersionBar() {

@@ -64,10 +64,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
     /**
      * getBinding - 安全获取数据绑定对象（未初始化时抛出异常）
      */
-    public final ViewDataBinding getBinding() {
+    public final DB getBinding() {
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (viewDataBinding != null) {
-            return viewDataBinding;
+            return (DB) viewDataBinding;
         }
         Preconditions.throwUninitialized("mDataBinding");
         throw null;
@@ -104,7 +104,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
      * 在 onResume 中，当且仅当 !dataLoaded && !isHidden 时调用
      * 子类应在此方法中执行首次数据加载
      */
-    public abstract void loadData();
+    public void loadData() {}
+
+    /** false loads once the view is made instead of on the first visible resume. */
+    public boolean enableLazyLoad() {
+        return true;
+    }
 
     /**
      * 懒加载标志位
@@ -129,6 +134,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
         // BaseFragment 在 onViewCreated 中初始化数据，view 已就绪
         initView();
         initData();
+        if (!enableLazyLoad()) {
+            loadData();
+            dataLoaded = true;
+        }
         // Registration survives view recreation and is only undone in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }

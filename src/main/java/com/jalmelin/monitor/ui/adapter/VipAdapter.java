@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.android.repository.network.api.model.VipListBean;
 import com.whzm.monitor.R;
 
-import shape.BoxShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public final class VipAdapter
         extends BaseQuickAdapter<VipListBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
@@ -122,11 +122,11 @@ public final class VipAdapter
         }
 
         if (bgShape != null) {
-            BoxShapeBuilder shapeBuilderHelper = bgShape.getShapeBuilder();
+            ShapeBuilder shapeBuilderHelper = bgShape.getShapeBuilder();
             if (shapeBuilderHelper != null) {
-                shapeBuilderHelper.strokeColor = strokeColor;
-                shapeBuilderHelper.solidColor = solidColor;
-                shapeBuilderHelper.applyTo(bgShape);
+                shapeBuilderHelper.setShapeStrokeColor(strokeColor);
+                shapeBuilderHelper.setShapeSolidColor(solidColor);
+                shapeBuilderHelper.into(bgShape);
             }
         }
     }

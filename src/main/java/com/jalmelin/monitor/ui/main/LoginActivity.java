@@ -16,7 +16,7 @@ import app.ui2.DispatchAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import shape.ShapeConfig;
+import com.allen.library.helper.ShapeBuilder;
 import app.ui.LoginClickListener;
 import app.ui.LoginObserverCoroutine;
 import app.ui.LoginTextWatcher;
@@ -82,21 +82,21 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (((ActivityLoginBinding) loginActivity.getBinding()).mustPhoneEt.getText().length() == 11 && ((ActivityLoginBinding) loginActivity.getBinding()).mustCodeEt.getText().length() == 6) {
             ShapeTextView shapeTextView = ((ActivityLoginBinding) loginActivity.getBinding()).mustLoginAny;
             Preconditions.checkNotNullValue(shapeTextView, "mustLoginAny");
-            ShapeConfig shapeBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             // With no shape builder only the enabled state changes, not the fill.
             if (shapeBuilder != null) {
-                shapeBuilder.fillColor = parseColor2;
-                shapeBuilder.applyTo(shapeTextView);
+                shapeBuilder.setShapeSolidColor(parseColor2);
+                shapeBuilder.into(shapeTextView);
             }
             ((ActivityLoginBinding) loginActivity.getBinding()).mustLoginAny.setEnabled(true);
             return;
         }
         ShapeTextView shapeTextView2 = ((ActivityLoginBinding) loginActivity.getBinding()).mustLoginAny;
         Preconditions.checkNotNullValue(shapeTextView2, "mustLoginAny");
-        ShapeConfig shapeBuilder2 = shapeTextView2.getShapeBuilder();
+        ShapeBuilder shapeBuilder2 = shapeTextView2.getShapeBuilder();
         if (shapeBuilder2 != null) {
-            shapeBuilder2.fillColor = parseColor;
-            shapeBuilder2.applyTo(shapeTextView2);
+            shapeBuilder2.setShapeSolidColor(parseColor);
+            shapeBuilder2.into(shapeTextView2);
         }
         ((ActivityLoginBinding) loginActivity.getBinding()).mustLoginAny.setEnabled(false);
     }

@@ -44,7 +44,7 @@ import app.util.AppUtils;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
-import dialog.AppDialog;
+import app.dialog.AppDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
