@@ -38,6 +38,9 @@ public final class ArcProgressView extends FrameLayout {
 
     public static final int DEFAULT_MODE = 0;
 
+    /** The knob's rotation, set on every frame of setAngle's animation. */
+    public float progress;
+
     public ArcProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -48,7 +51,7 @@ public final class ArcProgressView extends FrameLayout {
         currentAngle = -1F;
 
         // 获取自定义属性值，通过styleable
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.jalmelin.monitor.R.styleable.groupAttrIds);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.jalmelin.monitor.R$styleable.groupAttrIds);
         // Attribute indices 0, 1, 3 and 5 follow the order of groupAttrIds and must stay in step
         // with it.
         String title = typedArray.getString(1); //标题

@@ -3,8 +3,6 @@ package com.google.android.material.motion
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.navigation.DrawerLayoutUtils
 import com.jalmelin.monitor.views.ArcProgressView
 
 class b(
@@ -17,8 +15,7 @@ class b(
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-            0 -> MaterialMainContainerBackHelper.a(target as ClippableRoundedCornerLayout, animator)
-            1 -> DrawerLayoutUtils.a(target as DrawerLayout, animator)
+            // Kinds 0 and 1 drove material 1.8+ views that material 1.4.0 lacks; nothing creates them.
             else -> (target as ArcProgressView).progress = animator.animatedValue as Float
         }
     }
