@@ -68,7 +68,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     playActivity.isFirstLoad = !wasFirstLoad
                     // the button shows the state from before the toggle
                     val binding = arg as ActivityPlayBinding
-                    binding.muteButton.setSelected(wasFirstLoad)
+                    binding.mustMuteTv.setSelected(wasFirstLoad)
                     // Remote audio is muted when isFirstLoad is now true. With no device, an empty
                     // id is passed.
                     TrtcManager.trtcCloud?.muteRemoteAudio(
@@ -108,7 +108,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     val vipActivity = target as VipActivity
                     // Payment starts only with the agreement box ticked. Otherwise the privacy
                     // dialog is shown with action 7, which carries the binding and the activity.
-                    if (binding.agreeCheck.isSelected) {
+                    if (binding.mustPrivacyIv.isSelected) {
                         vipActivity.payLunch(vipActivity.vipAdapter.getSelectedItem())
                     } else {
                         TeenageLockHelper.showPrivacyDialog(vipActivity, DispatchAction(7, binding, vipActivity), true)
@@ -122,7 +122,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     androidx.activity.a_2.C(target)
                     throw NullPointerException()
                 }
-                if ((arg as DialogCanPayVipBinding).agreeCheck.isSelected) {
+                if ((arg as DialogCanPayVipBinding).privacyIconView.isSelected) {
                     androidx.activity.a_2.C(target)
                     throw NullPointerException()
                 }

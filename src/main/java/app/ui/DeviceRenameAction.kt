@@ -10,7 +10,7 @@ import com.jalmelin.monitor.ui.main.MainFragment
  * the cast.
  */
 class DeviceRenameAction(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val index: Int,
     private val value: String,
     private val type: Int

@@ -8,7 +8,7 @@ import com.jalmelin.monitor.ui.main.MainFragment
 import kotlinx.coroutines.launch
 
 class DeviceRenameCallback(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val value: DeviceBean,
     private val index: Int,
     private val type: Int

@@ -31,7 +31,7 @@ internal class LoginClickListener(
 			}
 			1 -> activity.onBackPressed()
 			2 -> {
-				val phone: String = (activity.binding as ActivityLoginBinding).etPhone.text.toString()
+				val phone: String = (activity.binding as ActivityLoginBinding).mustPhoneEt.text.toString()
 				// The input must be exactly 11 digits: 1, a listed second digit, then 8 digits.
 				// For example, 13800000000 matches. Spaces or a country prefix fail.
 				if (Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$")
@@ -47,8 +47,8 @@ internal class LoginClickListener(
 				}
 			}
 			3 -> {
-				val phone: String = (activity.binding as ActivityLoginBinding).etPhone.text.toString()
-				val sms: String = (activity.binding as ActivityLoginBinding).etCode.text.toString()
+				val phone: String = (activity.binding as ActivityLoginBinding).mustPhoneEt.text.toString()
+				val sms: String = (activity.binding as ActivityLoginBinding).mustCodeEt.text.toString()
 				if (Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$")
 						.matcher(phone)
 						.matches()

@@ -20,7 +20,7 @@ class LoginWxClickHandler(private val target: LoginWxActivity, private val index
                 // dialog is accepted.
                 val function0 = ActivityAction(target, 7)
                 // Log in directly once the agreement is checked, otherwise ask for it first
-                if ((target.getBinding() as ActivityLoginWxBinding).agreementCheck.isChecked) {
+                if ((target.getBinding() as ActivityLoginWxBinding).mustCheckBox.isChecked) {
                     function0.invoke()
                 } else {
                     // The agreement dialog wraps the same action, so login goes on only through

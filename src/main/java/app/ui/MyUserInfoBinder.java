@@ -48,7 +48,7 @@ public final class MyUserInfoBinder extends SuspendLambda implements Function2<O
             // 0 and 8 are View.VISIBLE and View.GONE, so for non-VIP users the tip takes no space.
             mustVipTip.setVisibility(ActivityTracker.isVip() ? 0 : 8);
             if (userInfo.isMobileLogin()) {
-                ((ActivityMyBinding) myActivity.getBinding()).headImage.setImageResource(R.drawable.img_default_head);
+                ((ActivityMyBinding) myActivity.getBinding()).mustHeadIv.setImageResource(R.drawable.img_default_head);
                 String mobile = userInfo.getMobile();
                 // A null mobile counts as empty, so the length checks below cannot throw. For
                 // example, 13812345678 becomes 138****5678. Any other non-empty length is shown
@@ -56,19 +56,19 @@ public final class MyUserInfoBinder extends SuspendLambda implements Function2<O
                 String mobileStr = mobile == null ? "" : mobile;
                 // An 11-digit phone number is shown with its middle digits masked
                 String displayName = mobileStr.length() > 0 ? mobileStr.length() == 11 ? mobileStr.substring(0, 3) + "****" + mobileStr.substring(7) : mobileStr : "手机用户" + userInfo.getId();
-                ((ActivityMyBinding) myActivity.getBinding()).nameText.setText(displayName);
+                ((ActivityMyBinding) myActivity.getBinding()).mustNameTv.setText(displayName);
             } else if (userInfo.isWechatLogin()) {
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ActivityMyBinding) myActivity.getBinding()).headImage).load(userInfo.getHead_img_url())
-                        .circleCrop()).into(((ActivityMyBinding) myActivity.getBinding()).headImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((ActivityMyBinding) myActivity.getBinding()).mustHeadIv).load(userInfo.getHead_img_url())
+                        .circleCrop()).into(((ActivityMyBinding) myActivity.getBinding()).mustHeadIv);
                 ActivityMyBinding binding = (ActivityMyBinding) myActivity.getBinding();
                 String nickname = userInfo.getNickname();
                 String nickStr = nickname == null ? "" : nickname;
                 // An empty or null nickname falls back to the fixed label plus the user id.
                 String displayName2 = nickStr.length() == 0 ? "微信用户" + userInfo.getId() : nickStr;
-                binding.nameText.setText(displayName2);
+                binding.mustNameTv.setText(displayName2);
             } else {
-                ((ActivityMyBinding) myActivity.getBinding()).headImage.setImageResource(R.drawable.img_default_head);
-                ((ActivityMyBinding) myActivity.getBinding()).nameText.setText("点击登录/注册");
+                ((ActivityMyBinding) myActivity.getBinding()).mustHeadIv.setImageResource(R.drawable.img_default_head);
+                ((ActivityMyBinding) myActivity.getBinding()).mustNameTv.setText("点击登录/注册");
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun LoginActivity.sendCode(phone: String) {
     when (val result = withContext(Dispatchers.IO, SubmitKeySuspend(getViewModel(), phone))) {
-        is Success -> { binding.etLoginCode.apply { isFocusable = true; isFocusableInTouchMode = true; requestFocus() }
+        is Success -> { binding.mustCodeEt.apply { isFocusable = true; isFocusableInTouchMode = true; requestFocus() }
             startCountdown(); canSendCode = false; AppUtils.showToast(this, "验证码发送成功") }
         is Failure -> AppUtils.showToast(this, "发送失败")
     }

@@ -67,9 +67,9 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 Log.e("TRTC-app", "onEnterRoom[1] -> ");
                 MyFragment myFragment = (MyFragment) this.owner;
                 myFragment.isStreaming = true;
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setSelected(myFragment.isStreaming);
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setText("设备在线");
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setSelected(true);
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setSelected(myFragment.isStreaming);
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setText("设备在线");
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setSelected(true);
                 // The background is a translucent green with alpha 0x33. If parsing fails it falls
                 // back to -16777216, which is opaque black, 0xFF000000.
                 LinearLayout linearLayout = (LinearLayout) ((FragmentMyBinding) myFragment.getBinding()).getRoot().findViewById(R.id.ll_device_type);
@@ -125,9 +125,9 @@ public final class TrtcRoomListener extends TRTCCloudListener {
             case 0:
                 MyFragment myFragment = (MyFragment) this.owner;
                 myFragment.isStreaming = false;
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setSelected(myFragment.isStreaming);
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setText("设备离线");
-                ((FragmentMyBinding) myFragment.getBinding()).tvDeviceState.setSelected(false);
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setSelected(myFragment.isStreaming);
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setText("设备离线");
+                ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setSelected(false);
                 LinearLayout linearLayout = (LinearLayout) ((FragmentMyBinding) myFragment.getBinding()).getRoot().findViewById(R.id.ll_device_type);
                 if (linearLayout != null) {
                     try {

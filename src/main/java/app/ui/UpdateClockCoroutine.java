@@ -36,7 +36,7 @@ public final class UpdateClockCoroutine extends SuspendLambda implements Functio
         com.bumptech.glide.d.p(result);
         // The text is fixed at construction, and create copies it, so showing a different text
         // needs a new instance.
-        this.$binding.timeText.setText(this.$text);
+        this.$binding.mustTimeTv.setText(this.$text);
         return Unit.INSTANCE;
     }
 }

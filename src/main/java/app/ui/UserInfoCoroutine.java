@@ -92,7 +92,7 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
             // Mobile login is checked before WeChat login, so a user with both gets the mobile
             // name and the default avatar.
             if (userInfo.isMobileLogin()) {
-                ((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar.setImageResource(R.drawable.img_default_head);
+                ((FragmentUserInfoBinding) baseFragment.getBinding()).mustHeadIv.setImageResource(R.drawable.img_default_head);
                 String mobile = userInfo.getMobile();
                 if (mobile == null) {
                     mobile = "";
@@ -118,14 +118,14 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
                 } else {
                     displayName = "手机用户" + userInfo.getId();
                 }
-                ((FragmentUserInfoBinding) baseFragment.getBinding()).tvNickname.setText(displayName);
+                ((FragmentUserInfoBinding) baseFragment.getBinding()).mustNameTv.setText(displayName);
                 View view3 = ((FragmentUserInfoBinding) baseFragment.getBinding()).llAccount;
                 Preconditions.checkNotNull(view3, "llAccount");
                 view3.setVisibility(0);
             } else if (userInfo.isWechatLogin()) {
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar)
-                        .load(userInfo.getHead_img_url()).circleCrop()).into(((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar);
-                TextView textView = ((FragmentUserInfoBinding) baseFragment.getBinding()).tvNickname;
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((FragmentUserInfoBinding) baseFragment.getBinding()).mustHeadIv)
+                        .load(userInfo.getHead_img_url()).circleCrop()).into(((FragmentUserInfoBinding) baseFragment.getBinding()).mustHeadIv);
+                TextView textView = ((FragmentUserInfoBinding) baseFragment.getBinding()).mustNameTv;
                 String nickname = userInfo.getNickname();
                 if (nickname == null) {
                     nickname = "";
@@ -137,8 +137,8 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
                 Preconditions.checkNotNull(view4, "llAccount");
                 view4.setVisibility(0);
             } else {
-                ((FragmentUserInfoBinding) baseFragment.getBinding()).ivAvatar.setImageResource(R.drawable.img_default_head);
-                ((FragmentUserInfoBinding) baseFragment.getBinding()).tvNickname.setText("点击登录");
+                ((FragmentUserInfoBinding) baseFragment.getBinding()).mustHeadIv.setImageResource(R.drawable.img_default_head);
+                ((FragmentUserInfoBinding) baseFragment.getBinding()).mustNameTv.setText("点击登录");
                 View view5 = ((FragmentUserInfoBinding) baseFragment.getBinding()).llAccount;
                 Preconditions.checkNotNull(view5, "llAccount");
                 view5.setVisibility(8);

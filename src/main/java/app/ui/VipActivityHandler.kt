@@ -73,7 +73,7 @@ class VipActivityHandler(
             else -> {
                 val target2 = target
                 // Index 3 builds a link span whose styling is done by a new handler with index 2.
-                SpanExtensions.applyLink(span, "《会员服务协议》", VipActivityHandler(target2, 2))
+                SpanExtensions.append(span, "《会员服务协议》", VipActivityHandler(target2, 2))
             }
         }
     }

@@ -12,7 +12,7 @@ class VipCheckLambda(
 
     fun onClick(v: View) {
         // 切换勾选状态
-        val checkView: ImageView = binding.checkView
+        val checkView: ImageView = binding.mustPrivacyIv
         // Each tap flips the selection. The state lives on the view, not in this handler.
         checkView.isSelected = !checkView.isSelected
     }

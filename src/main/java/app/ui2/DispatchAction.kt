@@ -97,16 +97,16 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
                 // Checking the box before the delayed post means the follow-up action runs only
                 // after the checked state is visible; 500 ms delays it past the immediate UI
                 // update.
-                binding.cbAgree.setChecked(true)
+                binding.mustCheckBox.setChecked(true)
 
-                binding.cbAgree.postDelayed(ActionRunnable(enableAction, 13), 500)
+                binding.mustCheckBox.postDelayed(ActionRunnable(enableAction, 13), 500)
             }
             4 -> {
                 val activity = target as LoginWxActivity
                 val binding2 = activity.getBinding() as ActivityLoginWxBinding
                 val enableAction2 = arg as () -> Unit
-                binding2.cbAgree.setChecked(true)
-                binding2.cbAgree.postDelayed(ActionRunnable(enableAction2, 14), 500)
+                binding2.mustCheckBox.setChecked(true)
+                binding2.mustCheckBox.postDelayed(ActionRunnable(enableAction2, 14), 500)
             }
             6 -> {
                 target as MainFragment
@@ -115,16 +115,16 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
                 val binding = target as ActivityVipBinding
                 // Same pattern as the login branches: mark the agreement as selected, then
                 // continue after 500 ms.
-                binding.ivAgree.setSelected(true)
+                binding.mustPrivacyIv.setSelected(true)
                 val activity = arg as VipActivity
 
-                binding.ivAgree.postDelayed(androidx.constraintlayout.helper.widget.a_2(activity, 12), 500L)
+                binding.mustPrivacyIv.postDelayed(androidx.constraintlayout.helper.widget.a_2(activity, 12), 500L)
             }
             8 -> {
                 val binding2 = target as DialogCanPayVipBinding
-                binding2.ivAgree.setSelected(true)
+                binding2.privacyIconView.setSelected(true)
                 androidx.activity.a_2.C(arg)
-                binding2.ivAgree.postDelayed(ClickRunnable(1), 500L)
+                binding2.privacyIconView.postDelayed(ClickRunnable(1), 500L)
             }
             else -> {
                 // Creates the value only once and keeps it in the holder

@@ -26,10 +26,10 @@ public final class a_2 implements Runnable {
         View input;
         switch (kind) {
             case 8:
-                input = ((ActivityTeenageLockScreenBinding) ((TeenageLockScreenActivity) target).getBinding()).passwordInput;
+                input = ((ActivityTeenageLockScreenBinding) ((TeenageLockScreenActivity) target).getBinding()).mustInputEt;
                 break;
             case 9:
-                input = ((ActivityTeenagePasswordBinding) ((TeenagePasswordActivity) target).getBinding()).passwordInput;
+                input = ((ActivityTeenagePasswordBinding) ((TeenagePasswordActivity) target).getBinding()).mustInputEt;
                 break;
             case 11:
                 // The next countdown tick.

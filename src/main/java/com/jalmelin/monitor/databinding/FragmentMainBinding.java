@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
-    public final FrameLayout containerLayout;
+    public final FrameLayout mustAdFl;
 
     public final RecyclerView recyclerView;
 
@@ -15,9 +15,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * Stores both views as given and passes zero local fields to the superclass.
      */
     public FragmentMainBinding(Object _bindingComponent, View _root,
-            FrameLayout containerLayout, RecyclerView recyclerView) {
+            FrameLayout mustAdFl, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
-        this.containerLayout = containerLayout;
+        this.mustAdFl = mustAdFl;
         this.recyclerView = recyclerView;
     }
 

@@ -42,19 +42,19 @@ public final class TeenageLockScreenActivity
             ActivityTeenageLockScreenBinding binding = (ActivityTeenageLockScreenBinding) getBinding();
             // The message text is built from a span provider with code 1.
             SpanBuilder spanText = SpanExtensions.buildSpannable(new TeenageSpanProvider(this,1));
-            binding.messageText.setText(spanText);
+            binding.mustTipTv.setText(spanText);
             // LinkMovementMethod lets clickable spans in the message react to taps. The
             // transparent highlight hides the pressed-state colour.
-            binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.messageText.setHighlightColor(Color.TRANSPARENT);
+            binding.mustTipTv.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.mustTipTv.setHighlightColor(Color.TRANSPARENT);
         }
         // 输入密码
         {
-            ((ActivityTeenageLockScreenBinding) getBinding()).passwordInput.requestFocus();
+            ((ActivityTeenageLockScreenBinding) getBinding()).mustInputEt.requestFocus();
             ActivityTeenageLockScreenBinding binding = (ActivityTeenageLockScreenBinding) getBinding();
             Runnable focusRunnable = new androidx.constraintlayout.helper.widget.a_2(this,8);
             // Runs a_2 500 ms later, in addition to the immediate requestFocus above.
-            binding.passwordInput.postDelayed(focusRunnable, 500);
+            binding.mustInputEt.postDelayed(focusRunnable, 500);
         }
         //------------------------------------------------------------------------------------------
         TeenageModeManager manager = TeenageModeHolder.manager;
@@ -62,7 +62,7 @@ public final class TeenageLockScreenActivity
         manager.listeners.add(this);
         //------------------------------------------------------------------------------------------
         {
-            TextView mustInputEt = ((ActivityTeenageLockScreenBinding) getBinding()).passwordInput;
+            TextView mustInputEt = ((ActivityTeenageLockScreenBinding) getBinding()).mustInputEt;
             mustInputEt.addTextChangedListener(new ScanCallback(this,1));
         }
     }

@@ -53,33 +53,33 @@ public final class TeenagePasswordActivity
         // Only 0 shows the set-password texts. Any other value, including an unexpected one, shows
         // the enter-password texts.
         if (type == 0) {
-            ((ActivityTeenagePasswordBinding) getBinding()).titleText.setText("输入设置密码");
-            ((ActivityTeenagePasswordBinding) getBinding()).hintText.setText("请设置4位数密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).mustTitleTv.setText("输入设置密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).mustDescTv.setText("请设置4位数密码");
             // Set mode uses a shared static span. Enter mode builds a new span bound to this
             // activity with code 1.
             SpanBuilder spanText = SpanExtensions.buildSpannable(TeenageSpanHolder.setPasswordSpan);
-            ((ActivityTeenagePasswordBinding) getBinding()).spanText.setText(spanText);
+            ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setText(spanText);
         } else {
-            ((ActivityTeenagePasswordBinding) getBinding()).titleText.setText("输入密码");
-            ((ActivityTeenagePasswordBinding) getBinding()).hintText.setText("请输入4位数密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).mustTitleTv.setText("输入密码");
+            ((ActivityTeenagePasswordBinding) getBinding()).mustDescTv.setText("请输入4位数密码");
             // Listener with code 1 bound to this activity, distinct from the code 2 used on the
             // back button.
             SpanBuilder spanText = SpanExtensions.buildSpannable(new TeenageActionListener(this,1));
-            ((ActivityTeenagePasswordBinding) getBinding()).spanText.setText(spanText);
+            ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setText(spanText);
         }
-        ((ActivityTeenagePasswordBinding) getBinding()).spanText.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityTeenagePasswordBinding) getBinding()).spanText.setHighlightColor(Color.TRANSPARENT);
+        ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setHighlightColor(Color.TRANSPARENT);
         // 输入密码
-        ((ActivityTeenagePasswordBinding) getBinding()).passwordInput.requestFocus();
-        ((ActivityTeenagePasswordBinding) getBinding()).passwordInput.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this,9), 500);
+        ((ActivityTeenagePasswordBinding) getBinding()).mustInputEt.requestFocus();
+        ((ActivityTeenagePasswordBinding) getBinding()).mustInputEt.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this,9), 500);
         //------------------------------------------------------------------------------------------
         {
-            ImageView mustBackAny = ((ActivityTeenagePasswordBinding) getBinding()).backButton;
+            ImageView mustBackAny = ((ActivityTeenagePasswordBinding) getBinding()).mustBackAny;
             // Throttled click handling on the back button, through a listener with code 2.
             ViewExt.setThrottledClickListener(mustBackAny, new TeenageActionListener(this,2));
         }
         {
-            TextView mustInputEt = ((ActivityTeenagePasswordBinding) getBinding()).passwordInput;
+            TextView mustInputEt = ((ActivityTeenagePasswordBinding) getBinding()).mustInputEt;
             // Same ScanCallback class as the lock screen, but with code 2 instead of 1.
             mustInputEt.addTextChangedListener(new ScanCallback(this,2));
         }

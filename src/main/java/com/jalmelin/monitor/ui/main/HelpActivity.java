@@ -34,10 +34,10 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     public static final void updateStep(HelpActivity activity) {
         ActivityHelpBinding binding = activity.getBinding();
         int step = activity.step;
-        ImageView secondImage = binding.secondImage;
-        ImageView firstImage = binding.firstImage;
-        TextView contentText = binding.contentText;
-        TextView titleText = binding.titleText;
+        ImageView secondImage = binding.mustContent2Iv;
+        ImageView firstImage = binding.mustContent1Iv;
+        TextView contentText = binding.mustContentTv;
+        TextView titleText = binding.mustTitleTv;
         if (step != 1) {
             if (step == 2) {
                 titleText.setText("\u6b65\u9aa4 3");
@@ -46,7 +46,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
                 secondImage.setImageResource(R.drawable.ic_help_6);
                 // Only step 2 sets the next-button label. Step 1 keeps whatever label is already
                 // shown.
-                binding.nextButton.setText("\u53bb\u4f7f\u7528");
+                binding.mustNextTv.setText("\u53bb\u4f7f\u7528");
             }
         } else {
             titleText.setText("\u6b65\u9aa4 2");
@@ -73,10 +73,10 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     @Override
     public void initView() {
         final ActivityHelpBinding binding = getBinding();
-        ImageView imageView = binding.backButton;
+        ImageView imageView = binding.mustBackAny;
         // HelpClickListener indexes 0, 1 and 2 handle back, next and the optional previous view.
         ViewExt.setClickListener(imageView, new HelpClickListener(this, 0));
-        ShapeTextView mustNextTv = binding.nextButton;
+        ShapeTextView mustNextTv = binding.mustNextTv;
         ViewExt.setClickListener(mustNextTv, new HelpClickListener(this, 1));
         View viewFindViewById = binding.getRoot().findViewById(R.id.must_previous_any);
         // must_previous_any may be absent from the layout, so it is wired only when found.

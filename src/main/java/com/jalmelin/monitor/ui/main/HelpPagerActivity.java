@@ -39,7 +39,7 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
     public final void initView() {
         try {
             ActivityHelpPagerBinding binding = (ActivityHelpPagerBinding) getBinding();
-            ImageView imageView = binding.ivBack;
+            ImageView imageView = binding.backButton;
             Preconditions.checkNotNullValue(imageView, "ivBack");
             ViewExt.setOnClick(imageView, new ClickAction(this, 8));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -53,17 +53,17 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
             java.util.List fragmentCollection = ArraysKt.asList(fragmentArr);
             ArrayList arrayList = new ArrayList(fragmentCollection);
             ViewPagerFragmentAdapter adapter2 = new ViewPagerFragmentAdapter(supportFragmentManager, arrayList);
-            binding.viewPager.setAdapter(adapter2);
+            binding.helpPager.setAdapter(adapter2);
             // a fling distance of 1 lets even a short swipe change the page
             Field declaredField = ViewPager.class.getDeclaredField("mFlingDistance");
             Preconditions.checkNotNullValue(declaredField, "getDeclaredField(...)");
             // mFlingDistance is private to ViewPager, so it must be made accessible before set; a
             // missing field throws and is caught below.
             declaredField.setAccessible(true);
-            declaredField.set(((ActivityHelpPagerBinding) getBinding()).viewPager, 1);
+            declaredField.set(((ActivityHelpPagerBinding) getBinding()).helpPager, 1);
             ActivityHelpPagerBinding binding1 = (ActivityHelpPagerBinding) getBinding();
-            ViewPager viewPager = ((ActivityHelpPagerBinding) getBinding()).viewPager;
-            ViewPagerIndicator viewPagerIndicator = binding1.indicator;
+            ViewPager viewPager = ((ActivityHelpPagerBinding) getBinding()).helpPager;
+            ViewPagerIndicator viewPagerIndicator = binding1.pagerIndicator;
             viewPagerIndicator.getClass();
             // Must run after setAdapter, since getAdapter() is read here; the indicator shows one
             // dot per adapter page (3).

@@ -51,7 +51,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * dialog, handing the action to it.
      */
     public static final void checkPrivacyThen(LoginActivity loginActivity, Function0 action) {
-        if (((ActivityLoginBinding) loginActivity.getBinding()).agreeCheckBox.isChecked()) {
+        if (((ActivityLoginBinding) loginActivity.getBinding()).mustCheckBox.isChecked()) {
             action.invoke();
         } else {
             TeenageLockHelper.showAgreementDialog(loginActivity, new DispatchAction(3, loginActivity, action), false);

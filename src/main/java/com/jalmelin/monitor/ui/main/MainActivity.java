@@ -76,10 +76,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * ad.
      */
     public final void selectTab(int i) {
-        if (i == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem()) {
+        if (i == ((ActivityMainBinding) getBinding()).mustViewPager.getCurrentItem()) {
             return;
         }
-        ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(i, false);
+        ((ActivityMainBinding) getBinding()).mustViewPager.setCurrentItem(i, false);
         updateTabStyles(i);
         ActivityMainBinding binding = (ActivityMainBinding) getBinding();
         ArrayList arrayList = this.tabTitles;
@@ -88,7 +88,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             throw null;
         }
         CharSequence title = (CharSequence) arrayList.get(i);
-        TextView textView = binding.titleTv;
+        TextView textView = binding.mustTitleTv;
         textView.setText(title);
         Lazy lazyViewModel = this.viewModel;
         ((TabSwitchInsertAdViewModel) lazyViewModel.getValue()).currentIndex = i;
@@ -118,7 +118,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 throw null;
             }
             Fragment fragment = (Fragment) obj;
-            View childAt = ((ActivityMainBinding) getBinding()).tabContainer.getChildAt(i2);
+            View childAt = ((ActivityMainBinding) getBinding()).mustTabLl.getChildAt(i2);
             ImageView imageView = (ImageView) childAt.findViewById(R.id.must_icon_iv);
             TextView textView = (TextView) childAt.findViewById(R.id.must_title_tv);
             boolean z = i2 == i;
@@ -306,7 +306,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
             // Each listener is bound to its tab's index.
             root.setOnClickListener(new MainTabClickListener(this, i7));
-            binding.tabContainer.addView(root);
+            binding.mustTabLl.addView(root);
             i7 = i8;
         }
         ArrayList arrayList3 = this.tabFragments;
@@ -323,16 +323,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 Preconditions.throwUninitialized("mTabFragments");
                 throw null;
             }
-            binding2.viewPager.setOffscreenPageLimit(arrayList4.size());
+            binding2.mustViewPager.setOffscreenPageLimit(arrayList4.size());
         }
         ActivityMainBinding adapterBinding = (ActivityMainBinding) getBinding();
         MainActivity$initViews$2 pagerAdapter = new MainActivity$initViews$2(this);
-        adapterBinding.viewPager.setAdapter(pagerAdapter);
-        ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
+        adapterBinding.mustViewPager.setAdapter(pagerAdapter);
+        ((ActivityMainBinding) getBinding()).mustViewPager.setUserInputEnabled(false);
         ActivityMainBinding callbackBinding = (ActivityMainBinding) getBinding();
         MainActivity$initViews$3 pageCallback = new MainActivity$initViews$3(this);
         // Keeps the tab bar styling in step with the selected page.
-        callbackBinding.viewPager.registerOnPageChangeCallback(pageCallback);
+        callbackBinding.mustViewPager.registerOnPageChangeCallback(pageCallback);
         ActivityMainBinding binding3 = (ActivityMainBinding) getBinding();
         Lazy trackerHolder2 = ActivityTracker.holder;
         boolean isVip = ActivityTracker.isVip();
@@ -342,7 +342,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             Preconditions.checkNotNullValue(view, "mustVipAny");
             view.setVisibility(8);
         }
-        ((ActivityMainBinding) getBinding()).titleTv.setText((CharSequence) this.tabTitles.get(0));
+        ((ActivityMainBinding) getBinding()).mustTitleTv.setText((CharSequence) this.tabTitles.get(0));
         ImageView imageView2 = binding3.mustHelpAny;
         Preconditions.checkNotNullValue(imageView2, "mustHelpAny");
         ViewExt.setOnClick(imageView2, new NavClickListener(this, 2));

@@ -62,7 +62,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
                 deviceName = "-"
             }
         }
-        binding.mustNameTv.text = deviceName
+        binding.mustTitleTv.text = deviceName
 
         // The clock updater runs on the IO dispatcher inside lifecycleScope, so it is cancelled
         // when the activity is destroyed.

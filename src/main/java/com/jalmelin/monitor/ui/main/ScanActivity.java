@@ -72,7 +72,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
             CameraFlashHelper.setTorch(false, previewView.camera);
         }
         scanActivity.flashOn = false;
-        ((ActivityScanBinding) scanActivity.getBinding()).mustFlashAny.setSelected(false);
+        ((ActivityScanBinding) scanActivity.getBinding()).flashButton.setSelected(false);
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
         // 101: image picked from the gallery, handled in onActivityResult
@@ -146,9 +146,9 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
     @Override
     public final void initView() {
         final ActivityScanBinding activityScanBinding = (ActivityScanBinding) getBinding();
-        ImageView imageView = activityScanBinding.mustBackAny;
+        ImageView imageView = activityScanBinding.backButton;
         ViewExt.setOnDebouncedClick(imageView, new ScanActivityClickListener(this, 0));
-        ImageView imageView2 = activityScanBinding.mustFlashAny;
+        ImageView imageView2 = activityScanBinding.flashButton;
         ViewExt.setOnDebouncedClick(imageView2, new PayClickLambda(5, this, activityScanBinding));
         activityScanBinding.zxingView.setDelegate(this);
         // The album and help buttons are looked up by id and may not exist in the layout, so each

@@ -64,11 +64,11 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
     @Override
     public final void initView() {
         ActivitySettingBinding activitySettingBinding = (ActivitySettingBinding) getBinding();
-        ImageView imageView = activitySettingBinding.mustBackAny;
+        ImageView imageView = activitySettingBinding.backButton;
         ViewExt.setOnDebouncedClick(imageView, new SettingClickHandler(this, 0));
-        TextView textView = activitySettingBinding.mustLogoutAny;
+        TextView textView = activitySettingBinding.logoutButton;
         ViewExt.setOnDebouncedClick(textView, new SettingClickHandler(this, 1));
-        TextView textView2 = activitySettingBinding.mustExitAny;
+        TextView textView2 = activitySettingBinding.exitButton;
         ViewExt.setOnDebouncedClick(textView2, new SettingClickHandler(this, 2));
         ExtraInfoLayout extraInfoLayout = activitySettingBinding.extraInfoLayout;
         // Items and config come from the same extraInfoModel holder. The binder gets this

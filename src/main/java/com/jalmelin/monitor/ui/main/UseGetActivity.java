@@ -27,11 +27,11 @@ public final class UseGetActivity extends BaseActivity<ActivityUseGetBinding> {
     @Override
     public final void initView() {
         ActivityUseGetBinding activityUseGetBinding = (ActivityUseGetBinding) getBinding();
-        ImageView imageView = activityUseGetBinding.mustBackAny;
+        ImageView imageView = activityUseGetBinding.backButton;
         ViewExt.setOnDebouncedClick(imageView, new UseGetClick(this, 0));
-        ImageView imageView2 = activityUseGetBinding.mustGetUseTimeAny;
+        ImageView imageView2 = activityUseGetBinding.timeButton;
         ViewExt.setOnDebouncedClick(imageView2, new UseGetClick(this, 1));
-        ImageView imageView3 = activityUseGetBinding.mustGetUseSizeAny;
+        ImageView imageView3 = activityUseGetBinding.sizeButton;
         ViewExt.setOnDebouncedClick(imageView3, new UseGetClick(this, 2));
     }
 

@@ -127,8 +127,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
 
         // Plans are shown two per row.
         val layoutManager = GridLayoutManager(this, 2)
-        binding.mustVipList.layoutManager = layoutManager
-        binding.mustVipList.adapter = vipAdapter
+        binding.mustRecyclerView.layoutManager = layoutManager
+        binding.mustRecyclerView.adapter = vipAdapter
         vipAdapter.setOnItemClickListener { _, _, position -> vipAdapter.selectedPosition = position; vipAdapter.notifyDataSetChanged() }
 
 
