@@ -22,6 +22,8 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void startCamera() {}
 
+    public void startSpot() {}
+
     public void startSpotAndShowRect() {}
 
     public void stopCamera() {}
