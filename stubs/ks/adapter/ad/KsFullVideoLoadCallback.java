@@ -7,6 +7,6 @@ import com.kwad.sdk.api.KsLoadManager;
 public class KsFullVideoLoadCallback {
     public KsLoadManager.FullScreenVideoAdListener listener;
 
-    public KsFullVideoLoadCallback(KsDrawAdLoader loader, MediationAdSlotValueSet valueSet, Object gmBridge) {
+    public KsFullVideoLoadCallback(Object loader, MediationAdSlotValueSet valueSet, Object gmBridge) {
     }
 }

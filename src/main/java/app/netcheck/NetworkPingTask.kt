@@ -1,6 +1,8 @@
 package app.netcheck
 
 import com.ralterix.android.repository.network.api.model.NetWorkPingBean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +14,10 @@ import java.net.InetAddress
 class NetworkPingTask(
     val host: String,
     val onResult: (NetWorkPingBean) -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ping()
+
     suspend fun ping() {
         var totalCount = 0
         var successCount = 0
