@@ -3,7 +3,7 @@ package app.ad.core;
 import android.app.Activity;
 
 import app.util.Preconditions;
-import app.util.SystemUtils;
+import app.ad.util.SystemUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

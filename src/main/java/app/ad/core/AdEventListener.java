@@ -1,7 +1,7 @@
 package app.ad.core;
 
 import app.util.Preconditions;
-import app.util.SystemUtils;
+import app.ad.util.SystemUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import app.ad.api.AdApiProvider
+import app.ad.config.AdInitConfig
 import app.ad.api.DeviceInfoReporter
 import app.channel.ChannelProvider
 import app.ad.core.AdConfig
@@ -138,7 +139,7 @@ object AdSdkInitializer {
                     .useMediation(true)
                     .directDownloadNetworkType(2, 3, 5, 4, 1, 6)
                     .titleBarTheme(1)
-                    .customController(AdPrivacyController(config))
+                    .customController(PrivacyTtController(config as AdInitConfig))
                     .allowShowNotify(true)
                     .setMediationConfig(
                         MediationConfig.Builder()
@@ -154,7 +155,7 @@ object AdSdkInitializer {
             // start is skipped if the SDK already reports ready.
             if (!isAdSdkInitialized()) {
                 AdLog.d("CJAdSdk.Init", "startInitGroMore.")
-                TTAdSdk.start(GroMoreStartCallback())
+                TTAdSdk.start(GromoreInitCallback())
             }
         }
         // 友盟初始化

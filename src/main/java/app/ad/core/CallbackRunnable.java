@@ -1,7 +1,5 @@
 package app.ad.core;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
-
 import app.util.Preconditions;
 import kotlin.jvm.functions.Function0;
 
@@ -80,7 +78,6 @@ public final class CallbackRunnable implements Runnable {
                 break;
             case 10:
                 Function0 action11 = this.action;
-                int i = InvisibleFragment.d;
                 Preconditions.checkNotNullParameter(action11, "$callback");
                 action11.invoke();
                 break;

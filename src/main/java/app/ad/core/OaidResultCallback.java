@@ -16,7 +16,7 @@ public final class OaidResultCallback implements OaidListener, OnGetOaidListener
     public final Continuation continuation;
     public final long startTime;
 
-    public OaidResultCallback(long startTime, SafeContinuation safeContinuation) {
+    public OaidResultCallback(long startTime, Continuation safeContinuation) {
         this.startTime = startTime;
         this.continuation = safeContinuation;
     }

@@ -1,0 +1,4 @@
+package ads
+
+/** Where an ad goes on a screen. */
+enum class AdPlacement { BANNER }

@@ -1,0 +1,4 @@
+package source
+
+/** Where the ad layer's backend calls come from. */
+interface AdDataSource
