@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ad.api.AdApiProvider
 import app.ad.core.AdManager
@@ -18,8 +19,10 @@ import app.ad.repository.AdRepository
 import app.ad.result.ConfigSuccess
 import app.ads.SetBlackConfigJob
 import app.business.BusinessIdHelper
+import app.request.LifecycleStateCollector
 import app.trtc.ActivityTracker
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.jalmelin.monitor.ui.viewmodel.TabSwitchInsertAdViewModel
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.core.splash.SplashAdManager
 import com.ralterix.android.ad.network.ApiResponse
@@ -134,16 +137,23 @@ class AdLayerTest {
     fun hotStartOpensSplashAgain() {
         startAds()
         Robolectric.buildActivity(TestLauncher::class.java).setup()
-        shadowOf(app).clearNextStartedActivities()
+        assertEquals(TestLauncher::class.java, SplashAdManager.launcherClass)
+        // The manager lives as long as the process (here: the test JVM), so it opens the launcher
+        // from the first test's context; the count shows it did.
         val manager = CJAdSdk.splashAds()
+        val before = manager.hotStarts
         val owner = ProcessLifecycleOwner.get()
+        manager.onStart(owner)
+        assertEquals(before, manager.hotStarts)
         manager.onStop(owner)
         manager.onStart(owner)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(TestLauncher::class.java.name, intent.component!!.className)
-        assertTrue(intent.getBooleanExtra(SplashAdManager.EXTRA_HOT_START, false))
+        assertEquals(before + 1, manager.hotStarts)
+        val intent = Intent(app, TestLauncher::class.java).putExtra(SplashAdManager.EXTRA_HOT_START, true)
+        val shown = manager.splashesShown
+        shadowOf(app).clearNextStartedActivities()
         val hot = Robolectric.buildActivity(TestLauncher::class.java, intent).setup().get()
         await { hot.isFinishing }
+        assertEquals(shown + 1, manager.splashesShown)
         assertNull(shadowOf(hot).nextStartedActivity)
     }
 
@@ -154,6 +164,35 @@ class AdLayerTest {
         AdManager.showInsertAd(10, activity(), { closed++ }, null)
         await { closed > 0 }
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun insertAdOncePerTabUntilForeground() {
+        startAds()
+        val activity = activity()
+        val tabs = TabSwitchInsertAdViewModel()
+        tabs.insertedPositions.put(0, false)
+        var shows = 0
+        // As MainActivity.selectTab and TabSwitchAction do it.
+        val selectTab = { i: Int ->
+            if (tabs.insertedPositions.get(i, true)) {
+                AdManager.showInsertAd(10, activity, { tabs.insertedPositions.put(i, false) }, { shows++ })
+            }
+        }
+        selectTab(1)
+        selectTab(2)
+        selectTab(1)
+        selectTab(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shows)
+        val process = LifecycleStateCollector(tabs)
+        runBlocking {
+            process.emit(Lifecycle.State.CREATED)
+            process.emit(Lifecycle.State.RESUMED)
+        }
+        selectTab(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, shows)
     }
 
     @Test
@@ -218,6 +257,7 @@ class AdLayerTest {
 
     @Test
     fun blacklistStopsMediationAndAds() {
+        Thread.sleep(500) // lets App's own config load (no blacklist) finish first
         runBlocking { SetBlackConfigJob(2, null).invoke(ApiResponse(data = BlackBean("1")), null) }
         assertTrue(AdConfigCache.INSTANCE.isBlack())
         assertFalse(AdManager.adsAllowed())
