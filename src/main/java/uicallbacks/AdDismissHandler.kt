@@ -3,7 +3,7 @@ package uicallbacks
 import android.view.ViewGroup
 import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter
 
-class AdDismissHandler(private val owner: AdBean, private val container: ViewGroup, private val adapter: BaseListAdAdapter) : () -> Unit {
+class AdDismissHandler(private val owner: AdBean, private val container: ViewGroup, private val adapter: BaseListAdAdapter<*>) : () -> Unit {
     override fun invoke() {
             owner.ad = null
             owner.isLoading = false

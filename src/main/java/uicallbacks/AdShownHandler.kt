@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.ad.core.AdProvider
 import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter
 
-class AdShownHandler(private val owner: AdBean, private val container: ViewGroup, private val adapter: BaseListAdAdapter) : (AdProvider, Int, Int) -> Unit {
+class AdShownHandler(private val owner: AdBean, private val container: ViewGroup, private val adapter: BaseListAdAdapter<*>) : (AdProvider, Int, Int) -> Unit {
     override fun invoke(ad: AdProvider, w: Int, h: Int) {
             owner.ad = ad
             owner.isShown = true

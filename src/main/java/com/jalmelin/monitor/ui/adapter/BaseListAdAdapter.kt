@@ -26,6 +26,7 @@ import adviews.NativeAd
 import adviews.NativeAdRenderer
 import app.ui2.AdPolicy
 import actions.ClickAction
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Adapter over `items`, which mixes data rows, AdBean ad slots and an EmptyBean placeholder.

@@ -1,0 +1,4 @@
+package uicallbacks
+
+/** The list's empty-state row. */
+class EmptyBean
