@@ -12,11 +12,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.account.AccountRepository
+import account.AccountRepository
 import kotlin.coroutines.Continuation
 import kotlin.Result.Failure
 import kotlinx.coroutines.internal.resumeCancellableWith
-import app.reflect.className
+import org.koin.ext.getFullName
 import app.store.StoreHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -74,7 +74,7 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
 
 fun Any.toDebugString(): String {
     // The hash code is written in decimal.
-    return className(this::class) + "@" + hashCode()
+    return this::class.getFullName() + "@" + hashCode()
 }
 
 fun getUsDateTimeFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
