@@ -53,7 +53,7 @@ class DependencyProvider(
         18 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
         19 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
         20 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
-        21 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
+        21 -> scope.getKoin().get<Any?>(app.channel.ChannelProvider::class, null, null)
         22 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
         23 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
         24 -> scope.getKoin().get<Any?>(WeChatHelper::class, null, null)

@@ -36,6 +36,8 @@ object ActivityTracker {
     @JvmStatic
     fun register(view: PlayView) {
         synchronized(views) { views.add(view) }
+        // The screen is set up for the user's state: MyFragment's preview waits for this call.
+        view.loadAd()
         usable?.let { view.onStateChanged(it > 0) }
     }
 

@@ -18,9 +18,12 @@ import app.util.Preconditions;
 import com.hjq.permissions.XXPermissions;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudListener;
 import com.whzm.monitor.R;
 
 import java.util.ArrayList;
+
+import screen.PreviewMode;
 
 /**
  * 腾讯 TRTC 视频通话 SDK 的全局管理单例
@@ -77,7 +80,7 @@ public final class TrtcManager {
     }
 
     public static void enterRoom(Function0 thunk) {
-        enterRoom(Preconditions.defaultUserId, thunk);
+        enterRoom(CameraFlashHelper.localCode(), thunk);
     }
 
     /**
@@ -142,5 +145,46 @@ public final class TrtcManager {
         appDialog.setContentView(view);
         appDialog.show();
         XXPermissions.with(fragmentActivity).permission(strArr).request(new PermissionCallback(appDialog, onGranted, fragmentActivity));
+    }
+
+    /** The watching side: enters the room of the camera whose code is deviceNo. */
+    public static void enter(String deviceNo, Function0 onError) {
+        enterRoom(deviceNo, onError);
+    }
+
+    /** Leaves the room; onClose runs at once when not in a room, else the exit reports onExitRoom. */
+    public static void exit(Function0 onClose) {
+        exitRoom(RoomActions.defaultOnError, onClose);
+    }
+
+    /** Leaves the room this phone publishes in: onError on failure, onClose when not in a room. */
+    public static void exitRoom(Function0 onError) {
+        exitRoom(onError, RoomActions.defaultOnClose);
+    }
+
+    /** As exitRoom: onError runs if leaving fails, onClose when there was no room to leave. */
+    public static void leaveRoom(Function0 onError, Function0 onClose) {
+        exitRoom(onError, onClose);
+    }
+
+    public static void addTrtcListener(TRTCCloudListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void removeTrtcListener(TRTCCloudListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the phones in this phone's room what its camera does now (a TRTC custom message). */
+    public static void sendMode(PreviewMode mode, Function0 onSent, int defaults) {
+        TRTCCloud tRTCCloud = trtcCloud;
+        boolean sent = tRTCCloud != null && inRoom && tRTCCloud.sendCustomCmdMsg(1, mode.name().getBytes(), true, true);
+        if (sent && (defaults & 2) == 0 && onSent != null) {
+            onSent.invoke();
+        }
+    }
+
+    public static void notifyMode(PreviewMode mode) {
+        sendMode(mode, null, 2);
     }
 }

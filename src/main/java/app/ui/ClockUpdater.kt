@@ -14,7 +14,7 @@ class ClockUpdater(
             // The time is formatted off the main thread using the device's default locale.
             val format = SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
             withContext(Dispatchers.Main) {
-                UpdateClockCoroutine(binding, format).invoke(this)
+                UpdateClockCoroutine(binding, format, null).invoke(this, null)
             }
             // The loop never exits by itself. It stops only through cancellation, which is checked
             // when withContext is entered.

@@ -23,7 +23,7 @@ class DeviceActionLambda(
     private fun performAction() {
         when (kind) {
             0 -> {
-                PlayActivity.play(
+                PlayActivity.start(
                     fragment.requireContext(),
                     device
                 )

@@ -5,7 +5,7 @@ import android.view.View
 import app.dialog.AppDialog
 import app.netcheck.DismissDialogListener
 import app.trtc.TrtcManager
-import app.util.doOnClick
+import app.util.setThrottledClickListener
 import app.util.showToast
 import com.jalmelin.monitor.ui.main.MyFragment
 import com.whzm.monitor.R
@@ -74,7 +74,7 @@ internal class MyFragmentAction(
                 val button = view.findViewById<View?>(R.id.must_close_any)
 
                 if (button != null) {
-                    button.doOnClick(DismissDialogListener(appDialog, 6))
+                    setThrottledClickListener(button, DismissDialogListener(appDialog, 6))
                 }
 
                 // Back dismisses the dialog, but a touch outside it does not.

@@ -11,14 +11,16 @@ import app.dialog.AppDialog
 import app.netcheck.DialogButtonClick
 import app.netcheck.DismissDialogListener
 import app.netcheck.UserSession
-import app.qrcode.QrEncoder
 import app.trtc.ActivityTracker
+import app.trtc.CameraFlashHelper
 import app.trtc.TrtcManager
 import app.util.Preconditions
-import app.util.doOnClick
+import app.util.setThrottledClickListener
 import app.util.showToast
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.jalmelin.monitor.ui.main.LoginActivity
 import com.jalmelin.monitor.ui.main.MyFragment
@@ -47,7 +49,7 @@ internal class MyFragmentClick(
             1 -> {
                 val user = UserSession.userInfo
                 // A missing session counts as logged out, so the user is sent to login.
-                if (user == null || !user.isLogin) {
+                if (user == null || !user.isLogin()) {
                     LoginActivity.start(fragment.requireContext())
                 } else if (ActivityTracker.hasTrafficLeft()) {
 
@@ -88,11 +90,11 @@ internal class MyFragmentClick(
 
 
                 if (button != null) {
-                    button.doOnClick(DialogButtonClick(positiveLambda, appDialog, 10))
+                    setThrottledClickListener(button, DialogButtonClick(positiveLambda, appDialog, 10))
 
                 }
                 if (textView != null) {
-                    textView.doOnClick(DismissDialogListener(appDialog, 7))
+                    setThrottledClickListener(textView, DismissDialogListener(appDialog, 7))
                 }
 
                 // Neither back nor an outside touch closes the dialog, so the buttons are the only
@@ -117,7 +119,7 @@ internal class MyFragmentClick(
                 // Without the image view no QR code is built, but the dialog is still shown.
                 if (imageView != null) {
 
-                    val qrSuffix = Preconditions.qrSuffix
+                    val qrSuffix = CameraFlashHelper.localCode()
 
                     val text = "whzmmonitor:${qrSuffix}"
 
@@ -128,7 +130,7 @@ internal class MyFragmentClick(
                         hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.L //容错率
 
                         hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
-                        matrix = QrEncoder.encode(text, hints)
+                        matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -161,7 +163,7 @@ internal class MyFragmentClick(
                 }
 
                 if (textView != null) {
-                    textView.doOnClick(DismissDialogListener(dialog, 8))
+                    setThrottledClickListener(textView, DismissDialogListener(dialog, 8))
                 }
 
                 // Only the close button dismisses this dialog.

@@ -20,7 +20,7 @@ internal class PlayCallbackLambda(
 				activity.onBackPressed()
 			}
 			1 -> activity.finish()
-			else -> PlayActivity.callSuperOnBackPressed(activity)
+			else -> PlayActivity.backPressed(activity)
 		}
 	}
 }

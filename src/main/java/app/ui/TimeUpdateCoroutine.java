@@ -49,7 +49,6 @@ public final class TimeUpdateCoroutine extends SuspendLambda implements Function
     @Override // app.block.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.p(obj);
-        int i = MyFragment.DEFAULT_STATE;
         TextView textView = (TextView) ((FragmentMyBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_time);
         // If tv_time is missing from the layout, the run changes nothing.
         if (textView != null) {

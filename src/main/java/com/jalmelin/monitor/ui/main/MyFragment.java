@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlinx.coroutines.Job;
 import app.network.DependencyProvider;
-import screen.MyFragmentClickHandler;
+import app.ui.MyFragmentClick;
 import screen.PreviewMode;
 import app.ui.TrtcRoomListener;
 import app.util.Preconditions;
@@ -30,13 +30,13 @@ import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import device.StatusReader;
+import app.channel.ChannelProvider;
 
 import org.koin.core.component.KoinComponent;
 
-import core.ActivityTracker;
-import core.PlayView;
-import core.TrtcManager;
+import app.trtc.ActivityTracker;
+import app.trtc.PlayView;
+import app.trtc.TrtcManager;
 
 /**
  * 我的主页
@@ -95,23 +95,23 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         FragmentMyBinding binding = (FragmentMyBinding) getBinding();
 
         // 001、004 不显示 mustOffScreenTv
-        boolean is001 = Preconditions.areEqual(((StatusReader) deviceModel.getValue()).getCode(), "001");
+        boolean is001 = Preconditions.areEqual(((ChannelProvider) deviceModel.getValue()).getChannel(), "001");
         View mustOffScreenTv = binding.mustOffScreenTv;
         // Devices with codes "001" and "004" hide the off-screen button and show a spacer in its
         // place.
-        if (is001 || Preconditions.areEqual(((StatusReader) deviceModel.getValue()).getCode(), "004")) {
+        if (is001 || Preconditions.areEqual(((ChannelProvider) deviceModel.getValue()).getChannel(), "004")) {
             mustOffScreenTv.setVisibility(View.GONE);
             View viewSpace004 = binding.viewSpace004;
             viewSpace004.setVisibility(View.VISIBLE);
         }
 
         ShapeTextView mustRequestAny = binding.mustRequestAny;
-        ViewExt.setOnClick(mustRequestAny, new MyFragmentClickHandler(this, 0));
+        ViewExt.setOnClick(mustRequestAny, new MyFragmentClick(this, 0));
         ImageView mustSwitchAny = binding.mustSwitchAny;
-        ViewExt.setOnClick(mustSwitchAny, new MyFragmentClickHandler(this, 1));
-        ViewExt.setOnClick(mustOffScreenTv, new MyFragmentClickHandler(this, 2));
+        ViewExt.setOnClick(mustSwitchAny, new MyFragmentClick(this, 1));
+        ViewExt.setOnClick(mustOffScreenTv, new MyFragmentClick(this, 2));
         AppCompatTextView mustQrcodeAny = binding.mustQrcodeAny;
-        ViewExt.setOnClick(mustQrcodeAny, new MyFragmentClickHandler(this, 3));
+        ViewExt.setOnClick(mustQrcodeAny, new MyFragmentClick(this, 3));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         // Set before the preview stops, so callbacks arriving during pause see the fragment as
         // paused.
         this.isResumed = false;
-        TRTCCloud trtcCloud = TrtcManager.cloud;
+        TRTCCloud trtcCloud = TrtcManager.trtcCloud;
         if (trtcCloud != null) {
             trtcCloud.stopLocalPreview();
         }
@@ -203,16 +203,16 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         // A fill mode and mirror type of 0 are passed to TRTC as-is.
         renderParams.fillMode = 0;
         renderParams.mirrorType = 0;
-        TRTCCloud trtcCloud2 = TrtcManager.cloud;
+        TRTCCloud trtcCloud2 = TrtcManager.trtcCloud;
         if (trtcCloud2 != null) {
             trtcCloud2.setLocalRenderParams(renderParams);
         }
-        TRTCCloud trtcCloud3 = TrtcManager.cloud;
+        TRTCCloud trtcCloud3 = TrtcManager.trtcCloud;
         if (trtcCloud3 != null) {
             // Each call is skipped when the cloud instance is null.
             trtcCloud3.startLocalPreview(false, textureView);
         }
-        TRTCCloud trtcCloud4 = TrtcManager.cloud;
+        TRTCCloud trtcCloud4 = TrtcManager.trtcCloud;
         if (trtcCloud4 != null) {
             // The preview renders locally while the local video stays muted.
             trtcCloud4.muteLocalVideo(0, true);

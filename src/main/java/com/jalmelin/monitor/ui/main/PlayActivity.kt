@@ -1,11 +1,14 @@
 package com.jalmelin.monitor.ui.main
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.handler.PayClickLambda
+import uicallbacks.PayClickLambda
 import app.trtc.ActivityTracker
 import app.trtc.PlayView
 import app.trtc.TrtcManager
 import app.ui.ClockUpdater
+import app.ui.PlayCameraDialogJob
 import app.ui.PlayCallbackLambda
 import app.ui.PlayClickLambda
 import app.ui.TrtcRoomListener
@@ -21,6 +24,12 @@ import kotlinx.coroutines.launch
 class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
     @JvmField var deviceBean: DeviceBean? = null
     var isFirstLoad = true
+
+    /** Set once the room is entered ("初始化成功"): until then mute and leave are refused. */
+    @JvmField var hasPaid = false
+
+    /** Set by the first remote video frame; it ends the 15 s wait. */
+    @JvmField var firstFrameReceived = false
 
     val trtcListener = TrtcRoomListener(this, 1)
 
@@ -66,7 +75,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
 
         // The clock updater runs on the IO dispatcher inside lifecycleScope, so it is cancelled
         // when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = ClockUpdater(binding, null))
+        lifecycleScope.launch(Dispatchers.IO, block = { ClockUpdater(binding).run() })
 
         var devNo = deviceBean?.device_no ?: ""
         if (devNo.isNotEmpty()) {
@@ -101,7 +110,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
         TrtcManager.trtcCloud?.stopAllRemoteView()
         TrtcManager.trtcCloud?.muteRemoteAudio(deviceBean?.device_no ?: "", true)
         // 退出房间，页面的关闭交给回调处理
-        TrtcManager.exit(callback = PlayCallbackLambda(this, 2))
+        TrtcManager.exit(PlayCallbackLambda(this, 2))
     }
 
     override fun onDestroy() {
@@ -128,6 +137,18 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
         @JvmStatic
         fun backPressed(activity: PlayActivity) {
             activity.superOnBackPressed()
+        }
+
+        /** Watches [device] (E1). */
+        @JvmStatic
+        fun start(context: Context, device: DeviceBean) {
+            context.startActivity(Intent(context, PlayActivity::class.java).putExtra("data", device))
+        }
+
+        /** After the 15 s wait without the camera's picture: leaves and says the camera is not on. */
+        @JvmStatic
+        fun dialog(activity: PlayActivity) {
+            PlayCameraDialogJob(activity, null).invokeSuspend(Unit)
         }
     }
 }
