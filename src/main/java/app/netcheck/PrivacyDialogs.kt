@@ -17,6 +17,7 @@ import com.jalmelin.monitor.databinding.DialogPrivacyStrictBinding
 import com.whzm.monitor.R
 
 import app.config.AppConfig
+import app.config.channel
 import app.dialog.AppDialog
 import app.permission.PermissionResultAction
 import androidx.core.text.buildSpannedString
@@ -189,12 +190,12 @@ object PrivacyDialogs : KoinComponent {
                         if (!activity.isFinishing) {
                             dialog.dismiss()
                         }
-                        agreeAction?.callback()
+                        agreeAction?.invoke()
                     }
                 }
                 mustDisagreeAny.onClick {
                     dialog.dismiss()
-                    denyAction?.callback()
+                    denyAction?.invoke()
                 }
             }
         } else {
@@ -220,12 +221,12 @@ object PrivacyDialogs : KoinComponent {
                     // until it is selected.
                     if (mustCheckIv.isSelected) {
                         dialog.dismiss()
-                        agreeAction?.callback()
+                        agreeAction?.invoke()
                     }
                 }
                 mustDisagreeAny.onClick {
                     dialog.dismiss()
-                    denyAction?.callback()
+                    denyAction?.invoke()
                 }
                 mustCheckIv.onClick {
                     val check = mustCheckIv.isSelected

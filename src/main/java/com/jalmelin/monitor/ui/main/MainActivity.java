@@ -34,7 +34,7 @@ import tasks.DialogTask;
 import tasks.Task;
 import tasks.TaskChain;
 import tasks.TaskRunner;
-import app.ui.MainLoadCoroutine;
+import app.ui.GlideCacheClearer;
 import app.ui.MainTabClickListener;
 import app.ui.NavClickListener;
 import app.ui.TabSwitchAction;
@@ -176,7 +176,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         glide.getClass();
         // clearMemory must run on the main thread; it checks that itself.
         glide.clearMemory();
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainLoadCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new GlideCacheClearer(this, null), 2);
         Lazy trackerHolder = ActivityTracker.holder;
         // Unregistered before super.onDestroy, matching the register call in initView.
         ActivityTracker.unregister(this);
@@ -248,12 +248,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         this.tabIconResIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_tab_main), Integer.valueOf(R.drawable.ic_tab_camera), Integer.valueOf(R.drawable.ic_tab_my)});
         this.tabTitles = CollectionsKt.arrayListOf(new String[]{"首页", "摄像头", "我的"});
         Fragment[] fragmentArr = new Fragment[3];
-        int mainCompanion = MainFragment.COMPANION;
         Bundle bundle = new Bundle();
         Fragment mainFragment = new MainFragment();
         mainFragment.setArguments(bundle);
         fragmentArr[0] = mainFragment;
-        int myCompanion = MyFragment.COMPANION;
         Bundle bundle1 = new Bundle();
         Fragment myFragment = new MyFragment();
         myFragment.setArguments(bundle1);
