@@ -6,7 +6,6 @@ import app.ad.core.AdManager
 import app.dialog.AppDialog
 import app.netcheck.PrivacyDialogs
 import app.permission.PermissionResultAction
-import app.trtc.ActivityTracker
 import com.jalmelin.monitor.ui.main.MainActivity
 import com.jalmelin.monitor.ui.main.VipActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -26,10 +25,8 @@ class DialogTask(
     private val kind: Int,
 ) : Task {
 
-    override fun isEnabled(): Boolean = when (kind) {
-        1 -> !AdLocalCache.INSTANCE.vipDialogShowed && !ActivityTracker.isVip()
-        else -> !AdLocalCache.INSTANCE.isPrivacyAgree
-    }
+    /** MainActivity checked the conditions when it built the chain. */
+    override fun isEnabled(): Boolean = true
 
     override fun run(chain: TaskChain) {
         if (kind == 1) {

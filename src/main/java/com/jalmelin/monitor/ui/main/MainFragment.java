@@ -44,9 +44,9 @@ import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.ActivityTracker;
+import app.trtc.ActivityTracker;
 import core.Counter;
-import core.PlayView;
+import app.trtc.PlayView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -204,7 +204,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
         // 仅当 token 改变时才重置数据
         if (!Preconditions.areEqual(this.token, currentToken)) {
-            DeviceBean placeholder = new DeviceBean("-1", "", "", "", null, 16, null);
+            DeviceBean placeholder = new DeviceBean("-1", "", "", "", "0");
             // The list shows a single entry with id "-1" until the request replaces it.
             ArrayList<DeviceBean> defaultList = CollectionsKt.arrayListOf(new DeviceBean[]{placeholder});
             adapter.setList(defaultList);
