@@ -72,7 +72,7 @@ class MainTabsTest {
         Screens.idle()
         val offer = Screens.dialog()
         assertNotNull("VIP offer", offer)
-        assertNotNull(offer!!.findViewById(R.id.must_go_vip_any))
+        assertNotNull(offer!!.findViewById<android.view.View>(R.id.must_go_vip_any))
         assertTrue(AdLocalCache.INSTANCE.vipDialogShowed)
         offer.findViewById<android.view.View>(R.id.must_close_any).performClick()
         Screens.idle()

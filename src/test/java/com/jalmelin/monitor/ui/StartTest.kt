@@ -3,7 +3,6 @@ package com.jalmelin.monitor.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jalmelin.monitor.App
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Screens
 import java.net.URI
@@ -55,7 +55,7 @@ class StartTest {
 
     @Test
     fun launcherShowsConsentAndAgreeingOpensTheFirstTab() {
-        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is App)
+        assertTrue(RuntimeEnvironment.getApplication() is App)
         val launcher = launch()
         val dialog = Screens.dialog()
         assertNotNull("consent dialog", dialog)
