@@ -50,7 +50,8 @@ class StartApp {
             val shadow = shadowOf(launcher)
             Screens.await { shadow.peekNextStartedActivity() != null }
             val next = shadow.nextStartedActivity ?: error("the launcher opened no screen")
-            val cls = Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java)
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<android.app.Activity>
             val main = Robolectric.buildActivity(cls, next).setup().get()
             Screens.idle(2000)
             Screens.describe("3-main", main)
