@@ -41,11 +41,11 @@ class StartApp {
             Screens.screenshot("1-launcher-consent", launcher)
 
             val dialog = Screens.dialog() ?: error("no consent dialog on the launcher")
-            dialog.findViewById<android.view.View>(R.id.must_check_iv).performClick()
+            dialog.findViewById<android.view.View>(R.id.must_check_iv)!!.performClick()
             Screens.idle()
             Screens.describe("2-consent-ticked", launcher)
             Screens.screenshot("2-consent-ticked", launcher)
-            dialog.findViewById<android.view.View>(R.id.must_agree_any).performClick()
+            dialog.findViewById<android.view.View>(R.id.must_agree_any)!!.performClick()
 
             val shadow = shadowOf(launcher)
             Screens.await { shadow.peekNextStartedActivity() != null }

@@ -48,22 +48,22 @@ class MainTabsTest {
         AdLocalCache.INSTANCE.vipDialogShowed = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screens.idle()
-        val tabs = main.findViewById<LinearLayout>(R.id.must_tab_ll)
-        val pager = main.findViewById<ViewPager2>(R.id.must_view_pager)
-        val title = main.findViewById<TextView>(R.id.must_title_tv)
+        val tabs = main.findViewById<LinearLayout>(R.id.must_tab_ll)!!
+        val pager = main.findViewById<ViewPager2>(R.id.must_view_pager)!!
+        val title = main.findViewById<TextView>(R.id.must_title_tv)!!
         assertEquals(3, tabs.childCount)
 
         tabs.getChildAt(2).performClick()
         Screens.idle()
         assertEquals(2, pager.currentItem)
         assertEquals("我的", title.text.toString())
-        assertTrue(tabs.getChildAt(2).findViewById<TextView>(R.id.must_title_tv).isSelected)
+        assertTrue(tabs.getChildAt(2).findViewById<TextView>(R.id.must_title_tv)!!.isSelected)
 
         tabs.getChildAt(1).performClick()
         Screens.idle()
         assertEquals(1, pager.currentItem)
         assertEquals("摄像头", title.text.toString())
-        assertFalse(tabs.getChildAt(2).findViewById<TextView>(R.id.must_title_tv).isSelected)
+        assertFalse(tabs.getChildAt(2).findViewById<TextView>(R.id.must_title_tv)!!.isSelected)
     }
 
     @Test
@@ -74,7 +74,7 @@ class MainTabsTest {
         assertNotNull("VIP offer", offer)
         assertNotNull(offer!!.findViewById<android.view.View>(R.id.must_go_vip_any))
         assertTrue(AdLocalCache.INSTANCE.vipDialogShowed)
-        offer.findViewById<android.view.View>(R.id.must_close_any).performClick()
+        offer.findViewById<android.view.View>(R.id.must_close_any)!!.performClick()
         Screens.idle()
         val shown = ShadowDialog.getShownDialogs().size
 

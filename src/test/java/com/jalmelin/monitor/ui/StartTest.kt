@@ -61,8 +61,8 @@ class StartTest {
         assertNotNull("consent dialog", dialog)
         assertTrue(Screens.texts(dialog!!.window!!.decorView).any { it.startsWith("欢迎来到") })
 
-        dialog.findViewById<View>(R.id.must_check_iv).performClick()
-        dialog.findViewById<View>(R.id.must_agree_any).performClick()
+        dialog.findViewById<View>(R.id.must_check_iv)!!.performClick()
+        dialog.findViewById<View>(R.id.must_agree_any)!!.performClick()
         val shadow = shadowOf(launcher)
         assertTrue(Screens.await { shadow.peekNextStartedActivity() != null })
         assertTrue(AdLocalCache.INSTANCE.isPrivacyAgree)
@@ -71,15 +71,15 @@ class StartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         Screens.idle()
-        assertEquals(0, main.findViewById<ViewPager2>(R.id.must_view_pager).currentItem)
-        assertEquals("首页", main.findViewById<TextView>(R.id.must_title_tv).text.toString())
+        assertEquals(0, main.findViewById<ViewPager2>(R.id.must_view_pager)!!.currentItem)
+        assertEquals("首页", main.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
     }
 
     @Test
     fun agreeDoesNothingUntilTheConsentIsTicked() {
         val launcher = launch()
         val dialog = Screens.dialog()!!
-        dialog.findViewById<View>(R.id.must_agree_any).performClick()
+        dialog.findViewById<View>(R.id.must_agree_any)!!.performClick()
         Screens.idle()
         assertTrue(dialog.isShowing)
         assertFalse(AdLocalCache.INSTANCE.isPrivacyAgree)
