@@ -109,7 +109,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     // Payment starts only with the agreement box ticked. Otherwise the privacy
                     // dialog is shown with action 7, which carries the binding and the activity.
                     if (binding.mustPrivacyIv.isSelected) {
-                        vipActivity.payLunch(vipActivity.vipAdapter.getSelectedItem())
+                        VipActivity.handleVipBean(vipActivity, vipActivity.vipAdapter.getSelectedItem())
                     } else {
                         TeenageLockHelper.showPrivacyDialog(vipActivity, DispatchAction(7, binding, vipActivity), true)
                     }

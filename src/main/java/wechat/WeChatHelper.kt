@@ -1,7 +1,9 @@
 package wechat
 
+import app.event.VipEvent
 import app.login.LoginState
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
@@ -19,6 +21,10 @@ class WeChatHelper : KoinComponent {
 
     @JvmField
     val stateFlow: StateFlow<LoginState?> = mutableState
+
+    /** WeChat payment results that WXPayEntryActivity posts, for the VIP screen's eventFlow. */
+    @JvmField
+    val payEvents = MutableSharedFlow<VipEvent>(extraBufferCapacity = 1)
 }
 
 /** A WeChat request is under way. */

@@ -48,11 +48,11 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
 			}
 			6 -> {
 				val activity = target as LoginActivity
-				LoginActivity.controllerOf(activity).execute()
+				LoginActivity.getViewModel(activity).loginWithWeChat()
 			}
 			7 -> {
 				val activity = target as LoginWxActivity
-				LoginWxActivity.controllerOf(activity).execute()
+				LoginWxActivity.getViewModel(activity).loginWithWeChat()
 			}
 			8 -> {
 				// Only casts the target; a wrong type throws ClassCastException and nothing else

@@ -41,7 +41,7 @@ public final class LoginGate implements KoinComponent {
                     new IndexedAction(launchAction, 8),
                     new ViewClickCallback(launchAction, 2));
         } else {
-            LoginActivity.Companion.start(fragmentActivity);
+            LoginActivity.start(fragmentActivity);
         }
     }
 }

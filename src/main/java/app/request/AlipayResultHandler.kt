@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.ralterix.android.repository.network.api.model.PaymentOrderResponse
 
-import app.event.PayResult
+import app.event.AliPayResultEvent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +31,12 @@ class AlipayResultHandler(private var activity: FragmentActivity, private var re
         val resultStatus = result.get("resultStatus")?: ""
         if ("9000" == resultStatus) {
             //支付成功
-            EventBus.getDefault().post(PayResult(true,""))
+            EventBus.getDefault().post(AliPayResultEvent(true,""))
         } else {
             //支付失败
             val resultInfo = result.get("memo") ?:""
             // On failure, the memo text, or an empty string if absent, goes out with the event.
-            EventBus.getDefault().post(PayResult(false,resultInfo))
+            EventBus.getDefault().post(AliPayResultEvent(false,resultInfo))
         }
     }
 }

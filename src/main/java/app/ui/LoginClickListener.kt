@@ -40,7 +40,7 @@ internal class LoginClickListener(
 				) {
 					// While canSendCode is false, a valid number is ignored without any message.
 					if (activity.canSendCode) {
-						activity.lifecycleScope.launch(block = SendCodeCoroutine(activity, phone))
+						activity.lifecycleScope.launch { activity.sendCode(phone) }
 					}
 				} else {
 					AppUtils.showToast(activity, "请输入正确的手机号")
@@ -55,7 +55,7 @@ internal class LoginClickListener(
 				) {
 					// The code is only checked for being non-empty, not for its format.
 					if (sms.isNotEmpty()) {
-						LoginActivity.Companion.checkPrivacyThen(activity, SwitchedAction(3, activity, phone, sms))
+						LoginActivity.checkPrivacyThen(activity, SwitchedAction(3, activity, phone, sms))
 					} else {
 						AppUtils.showToast(activity, "请输入验证码")
 					}
@@ -63,7 +63,7 @@ internal class LoginClickListener(
 					AppUtils.showToast(activity, "请输入正确的手机号")
 				}
 			}
-			else -> LoginActivity.Companion.checkPrivacyThen(activity, ActionFunction(activity, 6))
+			else -> LoginActivity.checkPrivacyThen(activity, ActionFunction(activity, 6))
 		}
 	}
 }

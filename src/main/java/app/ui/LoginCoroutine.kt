@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  * Success closes the login screen. Failure shows the error message, or a default text when it is
  * null or empty.
  */
-private suspend fun LoginActivity.login(phone: String, password: String) {
-    when (val result = withContext(Dispatchers.IO, PayLaunch(getViewModel(), phone, password))) {
-        is Success -> { AppUtils.showToast(this, "登录成功"); finish() }
+internal suspend fun LoginActivity.login(phone: String, password: String) {
+    when (val result = withContext(Dispatchers.IO) { PayLaunch(LoginActivity.getViewModel(this@login), phone, password)(this) }) {
+        is Success<*> -> { AppUtils.showToast(this, "登录成功"); finish() }
         is Failure -> AppUtils.showToast(this, (result.error.message ?: "").ifEmpty { "登录失败" })
     }
 }

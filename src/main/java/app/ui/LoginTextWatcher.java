@@ -22,10 +22,10 @@ public final class LoginTextWatcher implements TextWatcher {
         // Both branches call the same method, so $r8$classId does not change behaviour.
         switch (this.$r8$classId) {
             case 0:
-                LoginActivity.onInputChanged(this.this$0);
+                LoginActivity.updateLoginButtonState(this.this$0);
                 return;
             default:
-                LoginActivity.onInputChanged(this.this$0);
+                LoginActivity.updateLoginButtonState(this.this$0);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.view.View
-import app.action.ActivityAction
-import app.dialog.AgreementCallback
+import app.deferred.ActionFunction
+import app.ui2.DispatchAction
 import app.netcheck.TeenageLockHelper
 import com.jalmelin.monitor.databinding.ActivityLoginWxBinding
 import com.jalmelin.monitor.ui.main.LoginActivity
@@ -18,14 +18,14 @@ class LoginWxClickHandler(private val target: LoginWxActivity, private val index
             1 -> {
                 // The login action is built once and used right away, or after the agreement
                 // dialog is accepted.
-                val function0 = ActivityAction(target, 7)
+                val function0 = ActionFunction(target, 7)
                 // Log in directly once the agreement is checked, otherwise ask for it first
                 if ((target.getBinding() as ActivityLoginWxBinding).mustCheckBox.isChecked) {
                     function0.invoke()
                 } else {
                     // The agreement dialog wraps the same action, so login goes on only through
                     // AgreementCallback.
-                    TeenageLockHelper.showAgreementDialog(target, AgreementCallback(4, target, function0), false)
+                    TeenageLockHelper.showPrivacyDialog(target, DispatchAction(4, target, function0), false)
                 }
             }
 

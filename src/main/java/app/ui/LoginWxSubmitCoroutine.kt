@@ -16,27 +16,27 @@ class LoginWxSubmitCoroutine(private val activity: LoginWxActivity) {
      * Loading is hidden on every failure and success path, but states other than these two leave
      * it showing.
      */
-    suspend fun run(it: LoginResult) {
+    suspend fun run(it: LoginResult?) {
         when (it) {
             is LoginFailure -> {
                 AppUtils.showToast(activity, it.message)
-                activity.viewModelLazy.value.hideLoading()
+                activity.viewModel.value.refreshWeChatState()
             }
 
             is LoginSuccess -> {
                 val model = LoginWxActivity.getViewModel(activity)
-                val token = it.token
+                val token = it.code
                 // The asset request runs on the IO dispatcher, then the toast and finish run back
                 // on the caller's context.
-                val result = withContext(Dispatchers.IO) { UserAssetLaunch(model, token).run() }
-                if (result is Success) {
+                val result = withContext(Dispatchers.IO) { UserAssetLaunch(model, token)(this) }
+                if (result is Success<*>) {
                     AppUtils.showToast(activity, "登录成功")
-                    activity.viewModelLazy.value.hideLoading()
+                    activity.viewModel.value.refreshWeChatState()
                     // The screen closes only when the asset request succeeds after login.
                     activity.finish()
                 } else if (result is Failure) {
                     AppUtils.showToast(activity, "登录失败")
-                    activity.viewModelLazy.value.hideLoading()
+                    activity.viewModel.value.refreshWeChatState()
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.event.LogoutEvent
+import events.LogoutEvent
 import com.jalmelin.monitor.ui.main.UseGetActivity
 import org.greenrobot.eventbus.EventBus
 

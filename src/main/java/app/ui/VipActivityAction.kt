@@ -19,7 +19,7 @@ internal class VipActivityAction(
                 // Index 0 loads the VIP list in the activity's lifecycle scope; every other index
                 // opens the member service agreement.
                 activity.lifecycleScope.launch {
-                    loadVipList(activity)
+                    vipLoadLambda(activity)
                 }
             }
             else -> {

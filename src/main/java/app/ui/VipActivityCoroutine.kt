@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.AwaitPendingRequests
+import app.request.awaitPendingRequests
 import com.jalmelin.monitor.ui.main.VipActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,15 +13,15 @@ suspend fun VipActivityCoroutine(activity: VipActivity) {
     // thread.
     val model = activity.viewModel
     withContext(Dispatchers.IO) {
-        AwaitPendingRequests(model)
+        awaitPendingRequests(model)
     }.also { outcome ->
         when (outcome) {
-            is Success -> withContext(Dispatchers.Main) {
-                VipAssetUpdater(outcome, activity)
+            is Success<*> -> withContext(Dispatchers.Main) {
+                VipAssetUpdater(outcome, activity, null).invoke(this, null)
             }
 
             is Failure -> withContext(Dispatchers.Main) {
-                VipPaySuccessToast(activity)
+                VipPaySuccessToast(activity, null).invoke(this, null)
             }
         }
     }

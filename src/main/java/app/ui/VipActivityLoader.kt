@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 class VipActivityLoader(private val activity: VipActivity) {
     suspend fun run() {
-        val model = VipActivity.getViewModel(activity)
+        val model = VipActivity.requestViewModel(activity)
         // The config request runs on IO, and success is handled on Main.
-        val result = withContext(Dispatchers.IO) { PaymentConfigLaunch(model, 0).run() }
-        if (result is Success) {
-            withContext(Dispatchers.Main) { VipSuccessHandler(activity).run() }
+        val result = withContext(Dispatchers.IO) { PaymentConfigLaunch(model, 0)(this) }
+        if (result is Success<*>) {
+            withContext(Dispatchers.Main) { VipFetchSuccessJob(activity, null).invoke(this, null) }
         } else if (result is Failure) {
             // On failure this toast runs on the caller's context, not on an explicit Main switch.
             AppUtils.showToast(activity, result.error.message)

@@ -6,8 +6,10 @@ import app.event.VipEvent
 import app.event.VipEventError
 import app.event.VipEventPaid
 import app.network.Failure
+import app.network.LoadResult
+import com.ralterix.android.repository.network.api.model.UserAssetInfoResponse
 import app.network.Success
-import app.request.AwaitPendingRequests
+import app.request.awaitPendingRequests
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,24 +21,24 @@ suspend fun vipEventCoroutine(event: VipEvent, activity: VipActivity) {
             // Unpaid events end here.
             if (!event.paid) return
 
-            val requestViewModel = (activity.viewModel.value as RequestViewModel)
+            val requestViewModel = (activity.viewModel as RequestViewModel)
             // The wait runs off the main thread. Both outcomes continue on Main, Success with the
             // result and Failure without it.
-            val result = withContext(Dispatchers.IO, AwaitPendingRequests(requestViewModel))
-            if (result is Success) {
+            val result = withContext(Dispatchers.IO) { awaitPendingRequests(requestViewModel) }
+            if (result is Success<*>) {
                 withContext(
                     Dispatchers.Main,
-                    VipPaySuccessJob(result, activity))
+                    { VipPaySuccessJob(result as LoadResult<UserAssetInfoResponse>, activity, null).invoke(this, null) })
             } else if (result is Failure) {
                 withContext(
                     Dispatchers.Main,
-                    VipPaySuccess(activity))
+                    { VipPaySuccess(activity, null).invoke(this, null) })
             }
         }
         is VipEventError -> {
             // Errors show their message, then the WeChat state is refreshed.
             AppUtils.showToast(activity, event.message)
-            (activity.viewModel.value as RequestViewModel).refreshWeChatState()
+            (activity.viewModel as RequestViewModel).refreshWeChatState()
         }
         else -> {
         }

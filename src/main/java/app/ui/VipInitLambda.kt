@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun vipInitLambda(activity: VipActivity) {
     // collectLatest cancels a still-running handler when a newer event arrives.
-    VipActivity.getViewModel(activity).eventFlow.collectLatest(VipEventCoroutine(activity))
+    VipActivity.requestViewModel(activity).eventFlow.collectLatest { vipEventCoroutine(it, activity) }
 }

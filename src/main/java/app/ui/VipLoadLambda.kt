@@ -8,7 +8,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import app.netcheck.UserSession
 import app.network.Failure
 import app.network.Success
-import app.request.ReloadItemsSuspend
+import app.request.reloadItemsSuspend
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 suspend fun vipLoadLambda(activity: VipActivity) {
     // The list is emptied first, so old items are not shown while loading.
     activity.vipAdapter.setList(ArrayList())
-    val vm = activity.viewModel.value as RequestViewModel
+    val vm = activity.viewModel as RequestViewModel
     val result = withContext(
         Dispatchers.IO,
-        ReloadItemsSuspend(vm)
+        { reloadItemsSuspend(vm) }
     )
 
-    if (result is Success) {
+    if (result is Success<*>) {
         val list = ArrayList<VipListBean>()
         // A null list in the response is treated as empty.
         list.addAll((result.data as VipListResponse).list ?: ArrayList<VipListBean>())
@@ -32,15 +32,15 @@ suspend fun vipLoadLambda(activity: VipActivity) {
             // The type -1 entry goes at index 1, after the first item. An empty list has no index
             // 1 and would throw there, so the entry is appended instead.
             if (!list.isEmpty()) {
-                list.add(1, VipListBean(type = -1))
+                list.add(1, VipListBean(id = -1))
             } else {
-                list.add(VipListBean(type = -1))
+                list.add(VipListBean(id = -1))
             }
         }
 
         activity.vipAdapter.setList(list)
 
-        withContext(Dispatchers.Main, VipListLoadedJob(activity))
+        withContext(Dispatchers.Main, { VipInfoFillJob(activity, null).invoke(this, null) })
     } else if (result is Failure) {
         // On failure the list stays empty.
         AppUtils.showToast(activity, "商品获取失败")

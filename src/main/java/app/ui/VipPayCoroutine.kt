@@ -8,10 +8,10 @@ import com.jalmelin.monitor.ui.main.VipActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import requests.payWithAlipay
+import app.request.AlipayResultHandler
 import app.network.Failure
 import app.network.Success
-import util.showToast
+import app.util.showToast
 
 /**
  * Creates an order for the chosen VIP plan and starts its payment.
@@ -43,7 +43,7 @@ internal suspend fun payVip(
                             // Alipay runs in a new coroutine on the view model's scope, so payVip
                             // returns without waiting for it.
                             viewModel.viewModelScope.launch {
-                                payWithAlipay(activity, response)
+                                AlipayResultHandler(activity, response)(this)
                             }
                         }
                     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun vipPriceLoadLambda(activity: VipActivity) {
     // collectLatest cancels a price update still running for an older user info value.
-    VipActivity.getViewModel(activity).userInfoFlow.collectLatest(VipPriceUpdate(activity))
+    VipActivity.requestViewModel(activity).userInfoFlow.collectLatest { VipUserInfoBinder(activity, null).invoke(it, null) }
 }

@@ -1,5 +1,7 @@
 package com.jalmelin.monitor.ui.main;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ import com.whzm.monitor.R;
  */
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final MyActivityState DEFAULT_RANGE = new MyActivityState(1, 0);
-    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
+    public final Lazy<RequestViewModel> viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
     /**
      * Seconds left before another code can be requested; startCountdown resets it to 60 when it
      * reaches 0.
@@ -54,8 +56,13 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (((ActivityLoginBinding) loginActivity.getBinding()).mustCheckBox.isChecked()) {
             action.invoke();
         } else {
-            TeenageLockHelper.showAgreementDialog(loginActivity, new DispatchAction(3, loginActivity, action), false);
+            TeenageLockHelper.showPrivacyDialog(loginActivity, new DispatchAction(3, loginActivity, action), false);
         }
+    }
+
+    /** Opens the login screen. */
+    public static final void start(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     public static final RequestViewModel getViewModel(LoginActivity loginActivity) {
@@ -131,7 +138,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override // com.jalmelin.monitor.ui.BaseActivity
     public final void initData() {
         // Launched in the lifecycle scope, so it is cancelled when the activity is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginObserverCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginObserverCoroutine(this), 3);
     }
 
     @Override // com.jalmelin.monitor.ui.BaseActivity

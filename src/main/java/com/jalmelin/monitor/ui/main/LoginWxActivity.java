@@ -32,7 +32,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
      * The view model is created on first getValue; initializer index 1 here, 0 in LoginActivity
      * and 2 in MainActivity.
      */
-    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
+    public final Lazy<RequestViewModel> viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
 
     public static final RequestViewModel getViewModel(LoginWxActivity loginWxActivity) {
         return (RequestViewModel) loginWxActivity.viewModel.getValue();
@@ -46,7 +46,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
     @Override // com.jalmelin.monitor.ui.BaseActivity
     public final void initData() {
         // Collection runs in the lifecycle scope and stops when the activity is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginWxFlowCollector(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginWxFlowCollector(this), 3);
     }
 
     @Override // com.jalmelin.monitor.ui.BaseActivity

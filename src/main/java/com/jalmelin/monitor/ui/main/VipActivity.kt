@@ -8,17 +8,17 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.event.AliPayResultEvent
-import app.handler.PayClickLambda
+import uicallbacks.PayClickLambda
 import org.koin.core.component.KoinComponent
 import app.netcheck.UserSession
 import org.koin.core.Koin
 import app.ui.AliPayResultLambda
 import app.ui.VipActivityHandler
 import app.ui.VipCheckLambda
-import app.ui.VipInitLambda
-import app.ui.VipLoadLambda
-import app.ui.VipPayCoroutine
-import app.ui.VipPriceLoadLambda
+import app.ui.vipInitLambda
+import app.ui.vipLoadLambda
+import app.ui.payVip
+import app.ui.vipPriceLoadLambda
 import app.ui.VipViewModelInitializer
 import app.util.AppUtils
 import app.util.Preconditions
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
-    private val viewModel: RequestViewModel by lazy(LazyThreadSafetyMode.NONE, VipViewModelInitializer(this, 6))
+    val viewModel: RequestViewModel by lazy(LazyThreadSafetyMode.NONE) { VipViewModelInitializer(this, 6)() as RequestViewModel }
     override fun getKoin(): Koin = Preconditions.createDefaultStyle()
 
     /**
@@ -45,7 +45,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAliPayResultEvent(event: AliPayResultEvent) {
         if (event.success) {
-            lifecycleScope.launch(block = AliPayResultLambda(this, null))
+            lifecycleScope.launch { AliPayResultLambda(this@VipActivity) }
         } else {
             AppUtils.showToast(this, event.message)
         }
@@ -57,7 +57,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(block = VipLoadLambda(this, null))
+        lifecycleScope.launch { vipLoadLambda(this@VipActivity) }
 
         val binding = getViewBinding()
         // The button text reflects login state; a null session counts as logged out.
@@ -94,8 +94,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
     override fun getLayoutId(): Int = R.layout.activity_vip
 
     override fun loadData() {
-        lifecycleScope.launch(block = VipInitLambda(this, null))
-        lifecycleScope.launch(block = VipPriceLoadLambda(this, null))
+        lifecycleScope.launch { vipInitLambda(this@VipActivity) }
+        lifecycleScope.launch { vipPriceLoadLambda(this@VipActivity) }
     }
 
     override fun isTransparentStatusBar(): Boolean = false
@@ -110,7 +110,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
 
         // Applies the default WeChat choice to the views, which start unselected.
         selectPayMethod(selectedPayMethod)
-        lifecycleScope.launch(block = VipLoadLambda(this, null))
+        lifecycleScope.launch { vipLoadLambda(this@VipActivity) }
 
         ViewExt.setSafeClick(binding.mustPrivacyCheckAny, callback = VipCheckLambda(binding, 0))
 
@@ -147,13 +147,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
             vipBean?.let { bean ->
                 val id = (bean.id ?: -2)
                 if (id != -1) {
-                    it.lifecycleScope.launch(block = VipPayCoroutine(it, bean, null))
+                    it.lifecycleScope.launch { payVip(it, bean) }
                 }
             }
         }
 
         @JvmStatic
-        fun paySuccess(activity: VipActivity) {
+        fun finishWithResult(activity: VipActivity) {
             activity.setResult(Activity.RESULT_OK, Intent())
             activity.finish()
         }

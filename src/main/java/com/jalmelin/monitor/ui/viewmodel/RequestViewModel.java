@@ -35,6 +35,8 @@ import wechat.WeChatHelper;
 import wechat.WeChatLoading;
 import wechat.WeChatRefresh;
 import app.login.LoginError;
+import app.login.LoginState;
+import app.event.VipEvent;
 
 /**
  * 请求相关ViewModel
@@ -61,7 +63,10 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
      * 微信状态流
      * 用于暴露微信认证状态给UI层观察
      */
-    public final StateFlow wechatStateFlow;
+    public final StateFlow<LoginState> wechatStateFlow;
+
+    /** WeChat payment results (VipEventPaid / VipEventError), shared through WeChatHelper. */
+    public final Flow<VipEvent> eventFlow;
 
     /**
      * Construction resolves ConfigService and WeChatHelper right away through their lazy holders.
@@ -82,6 +87,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
 
         // 初始化微信状态流，从WeChatHelper获取
         wechatStateFlow = wechatHelperLazy.getValue().stateFlow;
+        eventFlow = wechatHelperLazy.getValue().payEvents;
     }
 
     // ========== 微信登录功能 ==========
