@@ -3,6 +3,7 @@ package app.netcheck
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.account.AccountRepository
 import app.network.Failure
 import app.network.Success
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +27,12 @@ class LifecycleLaunchAction(
     private fun launchFlow(type: Int) {
         // Launching in lifecycleScope cancels the request when the activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            when (val result = configService.fetch(type)) {
-                is Success -> withContext(Dispatchers.Main) {
+            when (val result = (LoginGate.instanceLazy.value as AccountRepository).paymentConfig(type)) {
+                is Success<*> -> withContext(Dispatchers.Main) {
                     callback()
                 }
                 is Failure -> withContext(Dispatchers.Main) {
-                    Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, result.error.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.ralterix.android.ad.core.feed.FeedAdBinder
 import com.ralterix.android.ad.core.feed.LocalFeedAd
 import com.jalmelin.monitor.databinding.FragmentMainBinding
 import com.jalmelin.monitor.ui.main.LoginActivity
+import app.ui.login
 import com.jalmelin.monitor.ui.main.MainFragment
 import com.whzm.monitor.R
 

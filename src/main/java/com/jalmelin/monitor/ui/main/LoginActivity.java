@@ -156,7 +156,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             parseColor2 = Color.parseColor("#3668FF");
         } catch (Exception unused) {
         }
-        ProviderFactory linkHandler = ProviderFactory.DEFAULT;
+        Function0 linkHandler = ProviderFactory.zeroFactory;
         PrivacyDialogs.setClickableSpans(textView, parseColor2, "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》", null, linkHandler);
         // Looked up by id and null-checked because this view may be absent from the layout.
         TextView textView2 = (TextView) binding.getRoot().findViewById(R.id.must_wx_privacy_tv);

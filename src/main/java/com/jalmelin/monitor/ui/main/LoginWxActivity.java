@@ -59,7 +59,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
         TextView textView = ((ActivityLoginWxBinding) getBinding()).mustPrivacyTv;
         Preconditions.checkNotNullValue(textView, "mustPrivacyTv");
         // Link colour comes from the colorPrimary resource, so no parse fallback is needed.
-        PrivacyDialogs.setClickableSpans(textView, getColor(R.color.colorPrimary), "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》", null, ProviderFactory.DEFAULT);
+        PrivacyDialogs.setClickableSpans(textView, getColor(R.color.colorPrimary), "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》", null, (kotlin.jvm.functions.Function0) ProviderFactory.zeroFactory);
         ImageView imageView = binding.mustBackAny;
         Preconditions.checkNotNullValue(imageView, "mustBackAny");
         // Handler indices: 0 for back, 1 for login, 2 for the other login option.

@@ -47,12 +47,12 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     /**
      * 配置服务（懒加载）
      */
-    public final Lazy<AccountRepository> repositoryLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
+    public final Lazy<AccountRepository> repositoryLazy = (Lazy) com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
     /**
      * 微信帮助类（懒加载）
      * 用于管理微信登录和支付相关操作
      */
-    public final Lazy<WeChatHelper> wechatHelperLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
+    public final Lazy<WeChatHelper> wechatHelperLazy = (Lazy) com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
 
     /**
      * 由用户偏好数据映射得到的状态流，初始值为null
@@ -75,7 +75,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
         super();
 
         // 从用户偏好数据中映射出状态流
-        Flow data = ((UserPreferences) getRepository().preferences()).dataStore.getData();
+        Flow data = ((UserPreferences) getRepository().preferences()).getDataStore().getData();
         // The flow starts eagerly in viewModelScope, so it collects from construction until the
         // ViewModel is cleared. It holds null until the first mapped value.
         payStateFlow = com.bumptech.glide.e.V(
