@@ -3,6 +3,8 @@ package com.whzm.monitor.wxapi
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountRepository
+import app.account.handleRegisterUserInfo
+import app.account.registerTourist
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
 import app.event.AliPayResultEvent
@@ -41,7 +43,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import session.SessionCoroutine
 import wechat.WeChatHelper
 import java.net.URI
 import java.nio.file.Paths
@@ -89,11 +90,13 @@ class LoginAndPaymentEntryTest {
         assertTrue("timed out", condition())
     }
 
+    /** A tourist account, as the app registers at first start (/login/doRegisterTourist, then stored). */
     private fun registerTourist() {
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { SessionCoroutine(2, null).invoke(this) }
-        await { !token().isNullOrBlank() }
-        scope.cancel()
+        runBlocking {
+            val repository = GlobalContext.get().get<AccountRepository>()
+            repository.handleRegisterUserInfo(repository.registerTourist())
+        }
+        assertTrue(!token().isNullOrBlank())
     }
 
     private fun helper(): WeChatHelper = GlobalContext.get().get()
