@@ -104,6 +104,7 @@ class LoginAndPaymentEntryTest {
     @Test
     fun weChatSignInCodeLogsInThroughTheBackend() {
         registerTourist()
+        val touristToken = token()
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-auth-1" })
         val state = helper().stateFlow.value
@@ -111,6 +112,8 @@ class LoginAndPaymentEntryTest {
 
         val result = runBlocking { RequestViewModel().step3UserLogin((state as LoginRequired).code) }
         assertTrue(result is Success<*>)
+        // The app stores the signed-in user in the background, as after any successful request.
+        await { !token().isNullOrBlank() && token() != touristToken }
         val user = runBlocking { GlobalContext.get().get<AccountRepository>().api().getUserInfo(HashMap()) }
         assertEquals(BackendServer.LOGIN_WECHAT, user.data!!.login_type)
     }
