@@ -1,7 +1,5 @@
 package events;
 
-/**
- * Posted on EventBus when the use-get screen closes (UseGetFinishAction); MainActivity's onUseGetEvent receives it.
- */
+/** Posted on the EventBus when the use-get flow ends; the main screen goes back to its first tab. */
 public final class LogoutEvent {
 }

@@ -23,7 +23,7 @@ internal class VipActivityAction(
                 }
             }
             else -> {
-                SimpleBrowserActivity.openUrl(activity, PrivacyDialogs.memberUrl, "会员服务协议")
+                SimpleBrowserActivity.start(activity, PrivacyDialogs.memberUrl, "会员服务协议")
             }
         }
     }
