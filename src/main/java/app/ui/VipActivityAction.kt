@@ -19,11 +19,11 @@ internal class VipActivityAction(
                 // Index 0 loads the VIP list in the activity's lifecycle scope; every other index
                 // opens the member service agreement.
                 activity.lifecycleScope.launch {
-                    loadVipList(activity)
+                    vipLoadLambda(activity)
                 }
             }
             else -> {
-                SimpleBrowserActivity.openUrl(activity, PrivacyDialogs.memberUrl, "会员服务协议")
+                SimpleBrowserActivity.start(activity, PrivacyDialogs.memberUrl, "会员服务协议")
             }
         }
     }
