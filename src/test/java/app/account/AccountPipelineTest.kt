@@ -43,6 +43,8 @@ class AccountPipelineTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
     }
 
     @After
