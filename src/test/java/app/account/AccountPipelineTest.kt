@@ -105,7 +105,7 @@ class AccountPipelineTest {
         server.stop()
         server = BackendServer(BackendServer.settings(Paths.get("src/main/assets/koin.properties")))
         server.start(URI.create(GlobalContext.get().getProperty<String>("baseUrl")!!).port)
-        val result = runBlocking { submitKeySuspend(RequestViewModel(), "13800138000") }
+        val result = runBlocking { GlobalContext.get().get<AccountRepository>().awaitPending() }
         assertEquals(-100, (result as Failure).error.errorCode)
         assertTrue(token().isNullOrEmpty())
     }
