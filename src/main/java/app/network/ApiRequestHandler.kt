@@ -151,5 +151,9 @@ internal class ApiRequestHandler : KoinComponent {
             errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
             indentify: ResponseIdentity,
         ): LoadResult<Any?> = execute(handler, request, errorHandler, indentify)
+
+        /** The form ErrorHandlerContinuation re-enters handleError in. */
+        @JvmStatic
+        suspend fun handleError(owner: ApiRequestHandler, e: Throwable?): Failure = owner.handleError(e!!)
     }
 }

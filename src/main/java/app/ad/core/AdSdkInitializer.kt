@@ -260,4 +260,8 @@ object AdSdkInitializer {
         return !initialized && !AdConfigCache.INSTANCE.isBlack()
     }
 
+
+    /** The form SdkInitContinuation re-enters initAdSdk in. */
+    @JvmStatic
+    suspend fun initAdSdk(owner: AdSdkInitializer, context: Context?, config: AdConfig?): Any = owner.initAdSdk(context!!, config!!)
 }
