@@ -33,10 +33,10 @@ import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 
 import app.ad.Ad;
 
-import app.battery.BatteryInfo;
+import app.battery.BatteryStatus;
 
 import app.ui2.AppLogger;
-import app.ui2.ConfigHolder;
+import app.ui2.CutoutWindowListener;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.JobImpl;
@@ -92,13 +92,13 @@ public abstract class SystemUtils {
         return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static BatteryInfo getBatteryInfo(Context context) {
+    public static BatteryStatus getBatteryInfo(Context context) {
         // A null receiver reads the sticky broadcast without registering anything.
         Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         double percent = 0.0d;
         if (intent == null) {
             // With no sticky intent, the result is "not charging", plug -1 and 0%.
-            return new BatteryInfo(false, -1, 0.0d);
+            return new BatteryStatus(false, -1, 0.0d);
         }
         int status = intent.getIntExtra("status", -1);
         boolean charging = true;
@@ -124,7 +124,7 @@ public abstract class SystemUtils {
                 // Keeps the unrounded value
             }
         }
-        return new BatteryInfo(charging, plugged, percent);
+        return new BatteryStatus(charging, plugged, percent);
     }
 
     public static String getDeviceId(Context context) {
@@ -329,7 +329,7 @@ public abstract class SystemUtils {
                             window.setAttributes(attributes);
                         }
                     } else {
-                        decorView.addOnAttachStateChangeListener(new ConfigHolder(window, 0));
+                        decorView.addOnAttachStateChangeListener(new CutoutWindowListener(window, 0));
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.ad.core;
 import android.app.Activity;
 
 import app.util.Preconditions;
-import app.ad.util.SystemUtils;
+import app.util.SystemUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package app.ad.core;
 
 import app.util.Preconditions;
-import app.ad.util.SystemUtils;
+import app.util.SystemUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
