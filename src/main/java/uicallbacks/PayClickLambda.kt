@@ -14,6 +14,7 @@ import com.jalmelin.monitor.ui.main.MainActivity
 import com.jalmelin.monitor.ui.main.PlayActivity
 import com.jalmelin.monitor.ui.main.ScanActivity
 import com.jalmelin.monitor.ui.main.VipActivity
+import app.camera.CameraFlashHelper
 import app.camera.TaskDispatcher
 import app.util.AppUtils
 import app.netcheck.TeenageLockHelper
@@ -82,17 +83,17 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                 val binding = arg as ActivityScanBinding
                 if (scanActivity.flashOn) {
                     // turn the flashlight off only while previewing on a device that has one
-                    val preview = binding.zxingView.b
+                    val preview = binding.zxingView.preview
                     if (preview.isPreviewing() &&
                         preview.context.packageManager.hasSystemFeature("android.hardware.camera.flash")
                     ) {
-                        preview.flashHelper.setFlashlight(false, preview.camera)
+                        CameraFlashHelper.setTorch(false, preview.camera)
                     }
                 } else {
                     val zxingView = binding.zxingView
                     // When turning the flash on, the task runs at once if the preview is running,
                     // otherwise after 500 ms.
-                    zxingView.postDelayed(TaskDispatcher(zxingView, 0), if (zxingView.b.isPreviewing()) 0L else 500L)
+                    zxingView.postDelayed(TaskDispatcher(zxingView, 0), if (zxingView.preview.isPreviewing()) 0L else 500L)
                 }
                 // The flag and button are flipped even when the flashlight call above was skipped.
                 scanActivity.flashOn = !scanActivity.flashOn

@@ -27,7 +27,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 CameraPreviewView cameraPreviewView = scanCameraController.preview;
                 // Skips frames once the preview is gone or the camera closed, since setting
                 // parameters then would fail.
-                if (cameraPreviewView == null || !cameraPreviewView.isCameraOpen()) {
+                if (cameraPreviewView == null || !cameraPreviewView.isPreviewing()) {
                     return;
                 }
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();

@@ -43,9 +43,9 @@ public final class ScanAnimationEndListener extends AnimatorListenerAdapter {
             // Scanning is switched off before delivery so the result is delivered only once.
             scanCameraController.scanning = false;
             try {
-                ScanCallback scanCallback = scanCameraController.callback;
+                ScanCallback scanCallback = scanCameraController.delegate;
                 if (scanCallback != null) {
-                    ((ScanActivity) scanCallback).onScanResult(str);
+                    ((ScanActivity) scanCallback).onScanQRCodeSuccess(str);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -60,12 +60,12 @@ public final class TaskDispatcher implements Runnable {
                 CameraPreviewView cameraPreviewView = ((ScanCameraController) this.target).preview;
                 // Without an open camera or a flash unit, the torch request is skipped instead of
                 // failing.
-                if (!cameraPreviewView.isCameraOpen() || !cameraPreviewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                if (!cameraPreviewView.isPreviewing() || !cameraPreviewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                     return;
                 }
                 // Throws NullPointerException early if the flash helper is absent, before the
                 // torch call runs.
-                cameraPreviewView.flash.getClass();
+                cameraPreviewView.flashHelper.getClass();
                 CameraFlashHelper.setTorch(true, cameraPreviewView.camera);
                 return;
             case 1:

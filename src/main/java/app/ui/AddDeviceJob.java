@@ -3,7 +3,7 @@ package app.ui;
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.jalmelin.monitor.ui.main.ScanActivity;
 
-import event.DeviceAddedEvent;
+import event.DeviceEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class AddDeviceJob extends SuspendLambda implements Function2<Objec
         // this toast has already been requested.
         AppUtils.showToast(this.this$0, "添加成功！");
         // announces the added device to other screens
-        org.greenrobot.eventbus.EventBus.getDefault().post(new DeviceAddedEvent((DeviceBean) ((Success) this.$result).data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeviceEvent((DeviceBean) ((Success) this.$result).data));
         // Finished last, so the event is posted while this activity is still alive.
         this.this$0.finish();
         return Unit.INSTANCE;

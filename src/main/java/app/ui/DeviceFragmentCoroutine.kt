@@ -2,7 +2,8 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.SubmitPairWithFlow
+import app.request.submitPairWithFlow
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,21 +15,21 @@ suspend fun DeviceFragmentCoroutine(
     onSuccess: () -> Unit
 ) {
 
-    val mainViewModel = fragment.viewModel
+    val mainViewModel = fragment.viewModel.value as RequestViewModel
 
 
     // Pairing runs on IO with the given id and name. onSuccess is handed to DeviceRenameSuccess,
     // which runs on Main.
     withContext(Dispatchers.IO) {
-        SubmitPairWithFlow(mainViewModel, deviceId, name)
+        submitPairWithFlow(mainViewModel, deviceId, name)
     }.also { outcome ->
         when (outcome) {
-            is Success -> withContext(Dispatchers.Main) {
-                DeviceRenameSuccess(fragment, onSuccess)
+            is Success<*> -> withContext(Dispatchers.Main) {
+                DeviceRenameSuccess(fragment, onSuccess, null).invoke(this, null)
             }
 
             is Failure -> withContext(Dispatchers.Main) {
-                DeviceShowToast(fragment, outcome)
+                DeviceShowToast(fragment, outcome, null).invoke(this, null)
 
             }
         }

@@ -35,7 +35,7 @@ class DeviceMenuAction(
                 } catch (e: Exception) {
                     // Ignore error
                 }
-                TeenageLockHelper.showConfirmDialog(
+                TeenageLockHelper.showGeneralDialog(
                     requireActivity2, "确定删除此摄像头设备吗？", confirm,
                     null, "确定删除", null, color, false
                 )

@@ -56,7 +56,7 @@ class DeviceMenuAction2(
                     )
                 }
                 // 设置编辑框内容为原始名称
-                content_et.setText(device.name)
+                content_et?.setText(device.name)
 
                 // 设置按钮点击事件
                 if (delete_btn != null) {

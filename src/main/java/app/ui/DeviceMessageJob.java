@@ -37,7 +37,7 @@ public final class DeviceMessageJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.p(result);
         // $it must be a Failure, or this cast throws ClassCastException before any toast appears.
-        AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.message);
+        AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.errorMessage);
         return Unit.INSTANCE;
     }
 }

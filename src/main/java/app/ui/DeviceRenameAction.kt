@@ -20,8 +20,8 @@ class DeviceRenameAction(
             0, 1 -> {
                 val adapter = (target as MainFragment).adapter
                 // The index must still be in range when the rename finishes, or get throws.
-                val item = adapter.items.get(index)
-                (item as DeviceBean).setName(value)
+                val item = adapter.data.get(index)
+                (item as DeviceBean).name = value
                 adapter.notifyItemChanged(index)
             }
 
@@ -30,8 +30,8 @@ class DeviceRenameAction(
                 val adapter2 = adapter
                 // The DeviceFragment adapter may be null, and then the rename is not shown.
                 if (adapter2 != null) {
-                    val item2 = adapter2.items.get(index)
-                    (item2 as DeviceBean).setName(value)
+                    val item2 = adapter2.data.get(index)
+                    (item2 as DeviceBean).name = value
                     adapter2.notifyItemChanged(index)
                 }
             }

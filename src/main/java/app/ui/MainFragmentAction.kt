@@ -26,7 +26,7 @@ internal class MainFragmentAction(
             2 -> {
                 // The content refresh is launched before DeviceEvent is passed on, and the event
                 // here carries no device.
-                f.launchRequest(RefreshContentAction.instance)
+                f.launchRequest(ArrayListChecker)
                 EventBus.getDefault().post(DeviceEvent())
             }
             3 -> {
@@ -41,13 +41,13 @@ internal class MainFragmentAction(
             }
             6 -> {
                 // Indexes 6, 7 and 8 launch MainFragmentTask with 12, 13 and 14 in turn.
-                f.launchRequest(MainFragmentTask(f, 12))
+                f.launchRequest(MainFragmentHandler(f, 12))
             }
             7 -> {
-                f.launchRequest(MainFragmentTask(f, 13))
+                f.launchRequest(MainFragmentHandler(f, 13))
             }
             8 -> {
-                f.launchRequest(MainFragmentTask(f, 14))
+                f.launchRequest(MainFragmentHandler(f, 14))
             }
             9 -> {
                 with(f.binding) {
@@ -65,7 +65,7 @@ internal class MainFragmentAction(
                     // but still launch task 16.
                     TrtcManager.autoStart = true
                 }
-                f.launchRequest(MainFragmentTask(f, 16))
+                f.launchRequest(MainFragmentHandler(f, 16))
             }
             else -> {
                 // Any index outside 0 to 10 hides the ad frame, the same as index 9.

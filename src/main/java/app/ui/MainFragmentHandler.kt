@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.netcheck.UserSession
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralterix.android.repository.network.api.model.DeviceBean
 import com.jalmelin.monitor.ui.main.HelpPagerActivity
 import com.jalmelin.monitor.ui.main.LoginActivity
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 class MainFragmentHandler(
     private val fragment: MainFragment,
     private val kind: Int
-) : Lambda<Unit>(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit, OnItemClickListener {
     /**
      * kind sets both the expected argument type and the action. An argument of the wrong type
      * throws ClassCastException at the cast.
@@ -28,10 +30,14 @@ class MainFragmentHandler(
             5, 7 -> onResultCode(arg as Int)
             // The job runs in the fragment's lifecycleScope, so it is cancelled when the fragment
             // is destroyed.
-            9 -> { fragment.lifecycleScope.launch(block = DeviceBindingJob(fragment, arg as DeviceBean)) }
+            9 -> { fragment.lifecycleScope.launch { bindDevice(fragment, arg as DeviceBean) } }
             12, 13, 14, 16, 17, 18 -> updateList(arg as ArrayList<*>)
             else -> updateList(arg as ArrayList<*>)
         }
+    }
+    /** A row click: the placeholder add card opens the add path of kind 1 (the "add" button). */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if ((adapter.getItem(position) as DeviceBean).isAdd) onClick(view)
     }
     fun onClick(view: View) = when (kind) {
         0 -> fragment.startActivity(Intent(fragment.activity, HelpPagerActivity::class.java))
@@ -46,7 +52,7 @@ class MainFragmentHandler(
         else -> if(code == 200) ScanActivity.start(fragment.requireContext()) else Unit
     }
     fun updateList(list: ArrayList<*>) = when (kind) {
-        12, 13, 14, 16, 17, 18 -> fragment.adapter.updateItems(list)
-        else -> fragment.adapter.updateItems(list)
+        12, 13, 14, 16, 17, 18 -> fragment.adapter.setList(list as List<DeviceBean>)
+        else -> fragment.adapter.setList(list as List<DeviceBean>)
     }
 }

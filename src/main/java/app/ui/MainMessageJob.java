@@ -37,8 +37,8 @@ public final class MainMessageJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.p(result);
         // $it must be a Failure; a Success here throws ClassCastException. The text is taken
-        // straight from error.message.
-        AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.message);
+        // straight from error.errorMessage.
+        AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.errorMessage);
         return Unit.INSTANCE;
     }
 }

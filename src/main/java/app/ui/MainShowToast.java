@@ -37,7 +37,7 @@ public final class MainShowToast extends SuspendLambda implements Function2<Obje
         com.bumptech.glide.d.p(result);
         // The result is cast to Failure without a check. Launching this with any other LoadResult
         // throws ClassCastException.
-        AppUtils.showToastFromFragment(this.fragment, ((Failure) this.message).error.message);
+        AppUtils.showToastFromFragment(this.fragment, ((Failure) this.message).error.errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ class ScanActivityAction(private val target: ScanActivity, private val index: In
     override fun invoke() {
         when (index) {
             0 -> {
-                ScanActivity.startScan(target)
+                ScanActivity.openGallery(target)
             }
 
             1 -> {
                 val activity = target.getBinding() as ActivityScanBinding
-                activity.zxingView.g()
+                activity.zxingView.startSpot()
             }
 
             else -> {

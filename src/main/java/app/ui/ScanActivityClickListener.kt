@@ -31,17 +31,17 @@ internal class ScanActivityClickListener(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    activity.openGallery()
+                    ScanActivity.openGallery(activity)
                 } else {
                     val onGranted = ScanActivityAction(activity, 0)
-                    val onDenied = DefaultAction.instance
+                    val onDenied = ActionRunner.ZERO
                     // Explains the storage permission while the system request is shown.
                     val tipsDialog = AppDialog(activity)
                     val tipsView = LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null)
                     val nameTv = tipsView.findViewById<TextView>(R.id.must_permission_name_tv)
                     val descTv = tipsView.findViewById<TextView>(R.id.must_permission_desc_tv)
-                    nameTv.text = "存储权限使用说明："
-                    descTv.text = "获取存储权限是为了获取相册和文件中的图片用于扫一扫"
+                    nameTv?.text = "存储权限使用说明："
+                    descTv?.text = "获取存储权限是为了获取相册和文件中的图片用于扫一扫"
                     // Back and outside taps can't dismiss the dialog; it goes to
                     // PermissionCallback along with both outcome actions.
                     tipsDialog.setCancelable(false)
@@ -51,12 +51,12 @@ internal class ScanActivityClickListener(
                     // The dialog is shown first, so its text is already visible when the request
                     // starts.
                     XXPermissions.with(activity).permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                        .request(PermissionCallback(tipsDialog, onGranted, onDenied, activity, 1))
+                        .request(ScanPermissionCallback(tipsDialog, onGranted, onDenied, activity, 1))
                 }
             }
             else -> {
                 // Any index other than 0 or 1 opens the help screen.
-                HelpActivity.startHelp(activity)
+                HelpActivity.Companion.openInfoPage(activity)
             }
         }
     }

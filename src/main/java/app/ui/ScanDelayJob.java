@@ -38,7 +38,7 @@ public final class ScanDelayJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.p(result);
-        AppUtils.showToast(this.this$0, ((Failure) this.$result).error.message);
+        AppUtils.showToast(this.this$0, ((Failure) this.$result).error.errorMessage);
         // The runnable waits 3000 ms before calling g() on the scan view. The Boolean from
         // postDelayed, not Unit, is returned as the result.
         return ((ActivityScanBinding) this.this$0.getBinding()).zxingView.postDelayed(new ScanStopRunnable(this.this$0, 2), 3000L);

@@ -22,17 +22,17 @@ public final class ScanStopRunnable implements Runnable {
                 // Skipped once the activity is finishing, so a delayed post does not reach a view
                 // that is being torn down.
                 if (!this.this$0.isFinishing()) {
-                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.g();
+                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.startSpot();
                 }
                 return;
             case 1:
                 if (!this.this$0.isFinishing()) {
-                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.g();
+                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.startSpot();
                 }
                 return;
             default:
                 if (!this.this$0.isFinishing()) {
-                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.g();
+                    ((ActivityScanBinding) this.this$0.getBinding()).zxingView.startSpot();
                 }
                 return;
         }

@@ -2,7 +2,8 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.SubmitPairWithFlow
+import app.request.submitPairWithFlow
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,21 +13,21 @@ import kotlinx.coroutines.withContext
  * work belongs.
  */
 internal suspend fun searchQueryCoroutine(fragment: MainFragment, keyword: String, source: String, onResult: () -> Unit) {
-    val viewModel = fragment.viewModel.value
+    val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        SubmitPairWithFlow(viewModel, keyword, source)
+        submitPairWithFlow(viewModel, keyword, source)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.
     when (result) {
-        is Success -> {
+        is Success<*> -> {
             withContext(Dispatchers.Main) {
-                SearchSuccessAction(fragment, onResult)
+                RenameSuccessCallback(fragment, onResult, null).invoke(this, null)
             }
         }
         is Failure -> {
             withContext(Dispatchers.Main) {
-                SearchFailureAction(fragment, result)
+                MainShowMessage(fragment, result, null).invoke(this, null)
             }
         }
         else -> {}

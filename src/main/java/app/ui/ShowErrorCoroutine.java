@@ -47,7 +47,6 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.p(obj);
         ArrayList arrayList = new ArrayList();
-        int i = MainFragment.DEFAULT_STATE;
         View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
         if (findViewById != null) {
             ViewExt.hideView(findViewById);

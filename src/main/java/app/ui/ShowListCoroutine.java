@@ -59,14 +59,13 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
         List list = ((GetDeviceListResponse) ((Success) this.$response).data).getList();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list) {
-            if (!Preconditions.areEqual(((DeviceBean) obj2).getDevice_no(), Preconditions.currentDeviceNo)) {
+            if (!Preconditions.areEqual(((DeviceBean) obj2).getDevice_no(), Preconditions.userId)) {
                 arrayList2.add(obj2);
             }
         }
         // Filtering happens before the cap. For example, 12 devices including the current one give
         // 11 others, and 10 are shown.
         arrayList.addAll(CollectionsKt.take(arrayList2, 10));
-        int i = MainFragment.DEFAULT_STATE;
         View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
         if (findViewById != null) {
             // tv_no_more is VISIBLE only when at least one device is listed, and GONE for an empty

@@ -3,12 +3,13 @@ package cn.bingoogolapple.qrcode.zxing;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.bingoogolapple.qrcode.core.QRCodeView;
+import app.camera.ScanCameraController;
 
 /**
- * Stand-in for BGAQRCode's ZXing scanner view (not served here); see QRCodeView.
+ * Stand-in for BGAQRCode's ZXing scanner view (not served); the camera and the decoding are in
+ * app.camera.ScanCameraController, the library's QRCodeView under the tree's name.
  */
-public class ZXingView extends QRCodeView {
+public class ZXingView extends ScanCameraController {
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

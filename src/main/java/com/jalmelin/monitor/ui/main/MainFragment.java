@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutine.CoroutineBuilders;
 import app.netcheck.UserSession;
 import screen.AdLoadTask;
-import screen.ClickHandler;
-import screen.DataManager;
-import screen.DeviceActionTask;
-import screen.ItemCallback;
+import app.ui.MainFragmentHandler;
+import app.ui.FragmentProvider;
+import app.ui.MainFragmentRequestCoroutine;
+import app.ui.DeviceMenuAction2;
 import app.ui.MainFragmentLoader;
-import screen.ResultCallback;
-import screen.VipCloseListener;
-import screen.ViewModelLazyInit;
+import app.ui.MainFragmentAction;
+import app.ui.MainViewAction;
+import app.ui.RequestViewModelProvider;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
@@ -45,12 +44,12 @@ import kotlin.Lazy;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.trtc.ActivityTracker;
-import core.Counter;
 import app.trtc.PlayView;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import events.CameraFlashHelper;
+import event.DeviceEvent;
 
 import java.util.ArrayList;
 
@@ -65,10 +64,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     public MainFragment() {
         super();
-        DataManager ownerProducer = new DataManager(this, 1);
-        this.viewModel = c.t(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, ownerProducer, 1));
+        FragmentProvider ownerProducer = new FragmentProvider(this, 1);
+        this.viewModel = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, ownerProducer, 1));
         new ArrayList<>();
-        new Counter(1);
     }
 
     public final MainAdapter adapter = new MainAdapter();
@@ -77,8 +75,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     public String token = "";
 
-    public static final void runDeviceAction(MainFragment fragment, String value, ResultCallback callback) {
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new DeviceActionTask(fragment, value, callback, null), 3);
+    public static final void deleteDevice(MainFragment fragment, String value, Function0 callback) {
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new MainFragmentRequestCoroutine(fragment, value, callback, null), 3);
     }
 
     @Override
@@ -101,7 +99,6 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         }
     }
 
-    @Override
     public final boolean isAutoRefresh() {
         return false;
     }
@@ -141,11 +138,11 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         }
 
         // 设置回调
-        adapter.setOnItemClickListener(new a_2(this, 12));
-        ItemCallback itemCallback = new ItemCallback(this, 0);
-        ItemCallback deleteCallback = new ItemCallback(this, 2);
-        adapter.onItemCallback = itemCallback;
-        adapter.onDeleteCallback = deleteCallback;
+        adapter.setOnItemClickListener(new MainFragmentHandler(this, 1));
+        DeviceMenuAction2 itemCallback = new DeviceMenuAction2(this, 0);
+        DeviceMenuAction2 deleteCallback = new DeviceMenuAction2(this, 2);
+        adapter.addActionListener = itemCallback;
+        adapter.linkActionListener = deleteCallback;
 
         // VIP users start with the VIP entry hidden. Non-VIP users keep the layout's default.
         if (ActivityTracker.isVip()) {
@@ -157,23 +154,23 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
         View vipView = binding.getRoot().findViewById(R.id.must_vip_any);
         if (vipView != null) {
-            ViewExt.setOnClick(vipView, new ClickHandler(this, 15));
+            ViewExt.setOnClick(vipView, new MainFragmentHandler(this, 15));
         }
         View closeView = binding.getRoot().findViewById(R.id.must_vip_close_any);
         if (closeView != null) {
-            ViewExt.setOnClick(closeView, new VipCloseListener(binding, this));
+            ViewExt.setOnClick(closeView, new MainViewAction(binding, this));
         }
         View helpView = binding.getRoot().findViewById(R.id.tv_help);
         if (helpView != null) {
-            ViewExt.setOnClick(helpView, new ClickHandler(this, 0));
+            ViewExt.setOnClick(helpView, new MainFragmentHandler(this, 0));
         }
         View addView = binding.getRoot().findViewById(R.id.tv_add);
         if (addView != null) {
-            ViewExt.setOnClick(addView, new ClickHandler(this, 1));
+            ViewExt.setOnClick(addView, new MainFragmentHandler(this, 1));
         }
         View speedView = binding.getRoot().findViewById(R.id.sll_speed);
         if (speedView != null) {
-            ViewExt.setOnClick(speedView, new ClickHandler(this, 2));
+            ViewExt.setOnClick(speedView, new MainFragmentHandler(this, 2));
         }
     }
 
@@ -190,9 +187,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onDeviceChangeEvent(CameraFlashHelper cameraFlashHelper) {
+    public final void onDeviceChangeEvent(DeviceEvent cameraFlashHelper) {
         // A device change event reloads the list through the same lifecycle-bound path.
-        launchRequest(new ClickHandler(this, 18));
+        launchRequest(new MainFragmentHandler(this, 18));
     }
 
     @Override
@@ -212,7 +209,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             // The new token is stored before the request starts, so a second resume does not
             // reload again.
             token = currentToken;
-            launchRequest(new ClickHandler(this, 19));
+            launchRequest(new MainFragmentHandler(this, 19));
         }
     }
 
@@ -220,9 +217,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void loadAd() {
         FragmentActivity activity = requireActivity();
         FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
-        ResultCallback callback = new ResultCallback(this, 9);
+        MainFragmentAction callback = new MainFragmentAction(this, 9);
         AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
-        ResultCallback callbackFn = new ResultCallback(this, 10);
+        MainFragmentAction callbackFn = new MainFragmentAction(this, 10);
         // This runs together with the banner shown above it, not after it.
         CoroutineBuilders.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
@@ -239,7 +236,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         adView.setVisibility(View.VISIBLE);
         FragmentActivity activity = requireActivity();
         FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
-        ResultCallback callback = new ResultCallback(this, 11);
+        MainFragmentAction callback = new MainFragmentAction(this, 11);
         AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
     }
 
@@ -256,7 +253,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         String token = UserSession.userInfo != null && UserSession.userInfo.getToken() != null ? UserSession.userInfo.getToken() : "";
         // Data is fetched only with a non-empty token, so logged-out users get no request.
         if (token.length() > 0) {
-            launchRequest(new ClickHandler(this, 17));
+            launchRequest(new MainFragmentHandler(this, 17));
         }
     }
 

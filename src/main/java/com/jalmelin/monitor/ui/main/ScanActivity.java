@@ -1,6 +1,7 @@
 package com.jalmelin.monitor.ui.main;
 
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -30,15 +31,15 @@ import app.ui.ScanResultCoroutine;
 import app.ui.ScanStopRunnable;
 import app.ui.VipViewModelInitializer;
 
-import strings.Splitter;
+import kotlin.text.StringsKt;
 
 import app.coroutine.CoroutineBuilders;
 
-import camera.CameraFlashHelper;
-import camera.CameraPreviewView;
-import camera.DecodeQRCodeTask;
-import camera.ScanCallback;
-import camera.ScanCameraController;
+import app.camera.CameraFlashHelper;
+import app.camera.CameraPreviewView;
+import app.camera.DecodeQRCodeTask;
+import app.camera.ScanCallback;
+import app.camera.ScanCameraController;
 
 import app.util.AppUtils;
 import app.util.Preconditions;
@@ -61,14 +62,18 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
     public boolean flashOn;
     public final Lazy scanHelper = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 4));
 
+    public static final void start(Context context) {
+        Companion.start(context);
+    }
+
     /**
      * Turns the torch off before leaving for the picker, and resets flashOn and the flash button
      * so both match the hardware. The torch is only touched when the device has a camera and
      * reports a flash.
      */
     public static final void openGallery(ScanActivity scanActivity) {
-        CameraPreviewView previewView = ((ActivityScanBinding) scanActivity.getBinding()).zxingView.previewView;
-        if (previewView.hasCamera() && previewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+        CameraPreviewView previewView = ((ActivityScanBinding) scanActivity.getBinding()).zxingView.preview;
+        if (previewView.isPreviewing() && previewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             CameraFlashHelper.setTorch(false, previewView.camera);
         }
         scanActivity.flashOn = false;
@@ -94,14 +99,14 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
      */
     public final void onScanQRCodeSuccess(String str) {
         String message = "onScanQRCodeSuccess -> " + str;
-        Log.e(TAG, message);
+        Log.e(simpleName, message);
         String content = str == null ? "" : str;
         if (content.length() == 0) {
             showInvalidCode(this);
             return;
         }
         // Expected content: "whzmmonitor:<device code>"
-        List<String> parts = Splitter.split(content, new String[]{":"});
+        List<String> parts = StringsKt.split(content, new String[]{":"}, false, 0);
         // At least two parts are needed before parts.get(1) is read. Only that second part is used
         // as the code.
         if (parts.size() <= 1) {
@@ -115,7 +120,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         String code = parts.get(1);
         // This device's own code is refused with its own message. This path posts ScanStopRunnable
         // with 0 rather than 1.
-        if (Preconditions.isEqual(code, Preconditions.localCode)) {
+        if (Preconditions.isEqual(code, app.trtc.CameraFlashHelper.localCode())) {
             AppUtils.showToast(this, "添加失败！请勿添加本机二维码");
             ((ActivityScanBinding) getBinding()).zxingView.postDelayed(new ScanStopRunnable(this, 0), 3000L);
             return;
@@ -199,7 +204,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
                     if (Preconditions.isEqual("com.android.providers.media.documents", data.getAuthority())) {
                         // A media document id such as "image:42" gives strArr[1] = "42" and the
                         // selection "_id=42" on external images.
-                        String[] strArr = (String[]) Splitter.split(documentId, new String[]{":"}).toArray(new String[0]);
+                        String[] strArr = (String[]) StringsKt.split(documentId, new String[]{":"}, false, 0).toArray(new String[0]);
                         String selection = "_id=" + strArr[1];
                         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         str = AppUtils.getDataColumn(this, EXTERNAL_CONTENT_URI, selection);

@@ -1,0 +1,39 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.google.zxing.RGBLuminanceSource;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Stand-in for BGAQRCode's ProcessDataTask (not served): decodes a picture file with the real
+ * ZXing off the main thread and hands the text (null when none) to the view's delegate.
+ */
+public class DecodeQRCodeTask extends AsyncTask<Void, Void, String> {
+    public String imagePath;
+    public WeakReference<ScanCameraController> viewRef;
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        Bitmap bitmap = imagePath == null ? null : BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        return ScanCameraController.decode(new RGBLuminanceSource(width, height, pixels));
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        ScanCameraController view = viewRef == null ? null : viewRef.get();
+        if (view != null && view.delegate != null) {
+            view.delegate.onScanQRCodeSuccess(result);
+        }
+    }
+}
