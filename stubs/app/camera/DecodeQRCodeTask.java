@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 
 import com.google.zxing.RGBLuminanceSource;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -18,7 +20,15 @@ public class DecodeQRCodeTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        Bitmap bitmap = imagePath == null ? null : BitmapFactory.decodeFile(imagePath);
+        if (imagePath == null) {
+            return null;
+        }
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(imagePath)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }

@@ -37,7 +37,7 @@ class DeviceMenuAction(
                 }
                 TeenageLockHelper.showGeneralDialog(
                     requireActivity2, "确定删除此摄像头设备吗？", confirm,
-                    null, "确定删除", null, color, false
+                    null, "确定删除", null, color, false, 0x58
                 )
             }
 

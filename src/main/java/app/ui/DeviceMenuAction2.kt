@@ -106,8 +106,9 @@ class DeviceMenuAction2(
                     fragment.requireActivity(),
                     "确定删除此摄像头吗？",
                     DeviceMenuAction(fragment, device, 3),
-                    title = "删除提示",
-                    confirmText = "确定删除"
+                    "删除提示",
+                    "确定删除",
+                    null, 0, false, 0x1c8
                 )
             }
             else -> {
