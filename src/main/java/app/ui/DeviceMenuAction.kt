@@ -35,9 +35,9 @@ class DeviceMenuAction(
                 } catch (e: Exception) {
                     // Ignore error
                 }
-                TeenageLockHelper.showConfirmDialog(
+                TeenageLockHelper.showGeneralDialog(
                     requireActivity2, "确定删除此摄像头设备吗？", confirm,
-                    null, "确定删除", null, color, false
+                    null, "确定删除", null, color, false, 0x58
                 )
             }
 

@@ -56,7 +56,7 @@ class DeviceMenuAction2(
                     )
                 }
                 // 设置编辑框内容为原始名称
-                content_et.setText(device.name)
+                content_et?.setText(device.name)
 
                 // 设置按钮点击事件
                 if (delete_btn != null) {
@@ -106,8 +106,9 @@ class DeviceMenuAction2(
                     fragment.requireActivity(),
                     "确定删除此摄像头吗？",
                     DeviceMenuAction(fragment, device, 3),
-                    title = "删除提示",
-                    confirmText = "确定删除"
+                    "删除提示",
+                    "确定删除",
+                    null, 0, false, 0x1c8
                 )
             }
             else -> {
