@@ -72,7 +72,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     // Remote audio is muted when isFirstLoad is now true. With no device, an empty
                     // id is passed.
                     TrtcManager.trtcCloud?.muteRemoteAudio(
-                        playActivity.deviceBean?.getDevice_no() ?: "",
+                        playActivity.deviceBean?.device_no ?: "",
                         playActivity.isFirstLoad
                     )
                 }

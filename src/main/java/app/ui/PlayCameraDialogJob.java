@@ -47,7 +47,7 @@ public final class PlayCameraDialogJob extends SuspendLambda implements Function
         }
         // The dialog is still shown with this activity after onBackPressed. Its callback is a
         // PlayCallbackLambda with id 1.
-        TeenageLockHelper.showGeneralDialog$default(this.this$0, "摄像头设备未开启，请开启后再次连接", callback, null, null, null, color, true, 632);
+        TeenageLockHelper.showGeneralDialog(this.this$0, "摄像头设备未开启，请开启后再次连接", callback, null, null, null, color, true, 632);
         return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,8 @@ class CameraScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -91,6 +93,7 @@ class CameraScreensTest {
 
     @After
     fun tearDown() {
+        if (!::cloud.isInitialized) return GlobalContext.stopKoin()
         cloud.exitRoom()
         camera?.exitRoom()
         idle()
@@ -118,9 +121,9 @@ class CameraScreensTest {
     }
 
     /** A click as a user makes it: after the click debounce. */
-    private fun click(view: View) {
+    private fun click(view: View?) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        view.performClick()
+        view!!.performClick()
         idle()
     }
 
@@ -156,8 +159,8 @@ class CameraScreensTest {
         assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast())
         grantCamera()
         click(root.findViewById(R.id.must_request_any))
-        assertEquals(View.GONE, root.findViewById<View>(R.id.must_permission_any).visibility)
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cl_content).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.must_permission_any)!!.visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cl_content)!!.visibility)
     }
 
     // F2
@@ -165,7 +168,7 @@ class CameraScreensTest {
     fun startAndStopMonitoring() {
         grantCamera()
         val root = myFragment().requireView()
-        val state = root.findViewById<TextView>(R.id.must_switch_tv)
+        val state = root.findViewById<TextView>(R.id.must_switch_tv)!!
         click(root.findViewById(R.id.must_switch_any))
         await { state.text == "设备在线" }
         click(root.findViewById(R.id.must_switch_any))
@@ -191,7 +194,7 @@ class CameraScreensTest {
         val root = myFragment().requireView()
         click(root.findViewById(R.id.must_qrcode_any))
         val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.must_qrcode_iv)
-        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val bitmap = (image!!.drawable as BitmapDrawable).bitmap
         // One pixel a module: read at eight pixels a module.
         val width = bitmap.width * 8
         val height = bitmap.height * 8
@@ -223,8 +226,8 @@ class CameraScreensTest {
         val activity = playActivity("cam-e1")
         await { activity.firstFrameReceived }
         assertTrue(activity.hasPaid)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state).visibility)
-        assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state)!!.visibility)
+        assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
     }
 
     // E2, and its rule: no mute before the room is entered
