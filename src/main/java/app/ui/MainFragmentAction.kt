@@ -37,7 +37,7 @@ internal class MainFragmentAction(
                 // No action.
             }
             5 -> {
-                PlayActivity.startPlay(f.requireContext(), null)
+                PlayActivity.start(f.requireContext(), null)
             }
             6 -> {
                 // Indexes 6, 7 and 8 launch MainFragmentTask with 12, 13 and 14 in turn.

@@ -141,7 +141,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
 
         /** Watches [device] (E1). */
         @JvmStatic
-        fun start(context: Context, device: DeviceBean) {
+        fun start(context: Context, device: DeviceBean?) {
             context.startActivity(Intent(context, PlayActivity::class.java).putExtra("data", device))
         }
 

@@ -93,10 +93,11 @@ class CameraScreensTest {
 
     @After
     fun tearDown() {
-        if (!::cloud.isInitialized) return GlobalContext.stopKoin()
-        cloud.exitRoom()
-        camera?.exitRoom()
-        idle()
+        if (::cloud.isInitialized) {
+            cloud.exitRoom()
+            camera?.exitRoom()
+            idle()
+        }
         TrtcManager.inRoom = false
         TrtcManager.listeners.clear()
         server.stop()
@@ -111,8 +112,8 @@ class CameraScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun await(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
@@ -228,6 +229,19 @@ class CameraScreensTest {
         assertTrue(activity.hasPaid)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state)!!.visibility)
         assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
+        await { activity.findViewById<TextView>(R.id.must_time_tv)!!.text.contains("年") }
+    }
+
+    // E1, a camera that is not on: 15 s of "连接中" and then the dialog
+    @Test
+    fun cameraNotOnIsReportedAfterFifteenSeconds() {
+        val activity = playActivity("cam-off")
+        await { activity.hasPaid }
+        val state = activity.findViewById<TextView>(R.id.tv_state)!!
+        await { state.text.startsWith("连接中，已等待") }
+        await(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.must_content_tv)!!.text
+        assertEquals("摄像头设备未开启，请开启后再次连接", text.toString())
     }
 
     // E2, and its rule: no mute before the room is entered
