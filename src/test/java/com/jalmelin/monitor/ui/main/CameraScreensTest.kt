@@ -72,6 +72,8 @@ class CameraScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -91,9 +93,11 @@ class CameraScreensTest {
 
     @After
     fun tearDown() {
-        cloud.exitRoom()
-        camera?.exitRoom()
-        idle()
+        if (::cloud.isInitialized) {
+            cloud.exitRoom()
+            camera?.exitRoom()
+            idle()
+        }
         TrtcManager.inRoom = false
         TrtcManager.listeners.clear()
         server.stop()
@@ -108,8 +112,8 @@ class CameraScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun await(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
@@ -118,9 +122,9 @@ class CameraScreensTest {
     }
 
     /** A click as a user makes it: after the click debounce. */
-    private fun click(view: View) {
+    private fun click(view: View?) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        view.performClick()
+        view!!.performClick()
         idle()
     }
 
@@ -156,8 +160,8 @@ class CameraScreensTest {
         assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast())
         grantCamera()
         click(root.findViewById(R.id.must_request_any))
-        assertEquals(View.GONE, root.findViewById<View>(R.id.must_permission_any).visibility)
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cl_content).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.must_permission_any)!!.visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cl_content)!!.visibility)
     }
 
     // F2
@@ -165,7 +169,7 @@ class CameraScreensTest {
     fun startAndStopMonitoring() {
         grantCamera()
         val root = myFragment().requireView()
-        val state = root.findViewById<TextView>(R.id.must_switch_tv)
+        val state = root.findViewById<TextView>(R.id.must_switch_tv)!!
         click(root.findViewById(R.id.must_switch_any))
         await { state.text == "设备在线" }
         click(root.findViewById(R.id.must_switch_any))
@@ -191,7 +195,7 @@ class CameraScreensTest {
         val root = myFragment().requireView()
         click(root.findViewById(R.id.must_qrcode_any))
         val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.must_qrcode_iv)
-        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val bitmap = (image!!.drawable as BitmapDrawable).bitmap
         // One pixel a module: read at eight pixels a module.
         val width = bitmap.width * 8
         val height = bitmap.height * 8
@@ -223,8 +227,21 @@ class CameraScreensTest {
         val activity = playActivity("cam-e1")
         await { activity.firstFrameReceived }
         assertTrue(activity.hasPaid)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state).visibility)
-        assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state)!!.visibility)
+        assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
+        await { activity.findViewById<TextView>(R.id.must_time_tv)!!.text.contains("年") }
+    }
+
+    // E1, a camera that is not on: 15 s of "连接中" and then the dialog
+    @Test
+    fun cameraNotOnIsReportedAfterFifteenSeconds() {
+        val activity = playActivity("cam-off")
+        await { activity.hasPaid }
+        val state = activity.findViewById<TextView>(R.id.tv_state)!!
+        await { state.text.startsWith("连接中，已等待") }
+        await(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.must_content_tv)!!.text
+        assertEquals("摄像头设备未开启，请开启后再次连接", text.toString())
     }
 
     // E2, and its rule: no mute before the room is entered
