@@ -176,13 +176,17 @@ class CameraScreensTest {
         await { state.text == "设备离线" }
     }
 
-    // F2 rule: no traffic, no camera
+    // F2 rules: no login, no camera; no traffic, no camera
     @Test
-    fun monitoringWithoutTrafficIsRefused() {
+    fun monitoringWithoutLoginOrTrafficIsRefused() {
         grantCamera()
+        val root = myFragment().requireView()
+        UserSession.userInfo = null
+        click(root.findViewById(R.id.must_switch_any))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
+        UserSession.userInfo = UserInfo(token = token(), login_type = UserInfo.LOGIN_MOBILE)
         ActivityTracker.updateUsage(0, 2)
         idle()
-        val root = myFragment().requireView()
         click(root.findViewById(R.id.must_switch_any))
         assertEquals("流量已用完，请购买流量", ShadowToast.getTextOfLatestToast())
         assertEquals(VipActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
