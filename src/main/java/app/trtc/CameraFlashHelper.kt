@@ -3,6 +3,7 @@ package app.trtc
 import app.account.AccountRepository
 import app.account.ResponseIdentity
 import app.account.StartUseCoroutine
+import app.account.handleUseInfo
 import app.account.sdkParams
 import app.datastore.DeviceIdContract
 import app.network.ApiRequestHandler
@@ -20,8 +21,8 @@ import org.koin.core.context.GlobalContext
 /**
  * Enters the TRTC room [roomId] as this phone: its code (the DataStore device id) is its TRTC
  * user id, the credentials come from `/tlssigapi` (P3), and `/stealing/startTime` starts the usage
- * metering (P4; refused by the server without traffic). A camera enters its own code's room, a
- * viewer the room of the camera it watches (its `device_no`). Throws when any step fails.
+ * metering (P4; refused by the server without traffic; the counts are stored). A camera enters its
+ * own code's room, a viewer the room of the camera it watches (its `device_no`). Throws when any step fails.
  */
 class CameraFlashHelper(private val roomId: String) {
 
@@ -32,7 +33,7 @@ class CameraFlashHelper(private val roomId: String) {
         check(params is Success<*>) { "no TRTC credentials" }
         @Suppress("UNCHECKED_CAST")
         LoginSdkInitJob(userId, params as LoadResult<GetSdkParamsResponse>, {}, null).invokeSuspend(Unit)
-        val usage = ApiRequestHandler.execute(repository.requestHandler(), { StartUseCoroutine(repository).invoke() }, null, ResponseIdentity.USE_INFO)
+        val usage = ApiRequestHandler.execute(repository.requestHandler(), { StartUseCoroutine(repository).invoke() }, { repository.handleUseInfo(it) }, ResponseIdentity.USE_INFO)
         check(usage is Success<*>) { "no traffic left" }
         UsageInfoCoroutine(usage, null).invokeSuspend(Unit)
         withContext(Dispatchers.Main) {

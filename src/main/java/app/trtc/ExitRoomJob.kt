@@ -3,6 +3,7 @@ package app.trtc
 import app.account.AccountRepository
 import app.account.ResponseIdentity
 import app.account.endUse
+import app.account.handleUseInfo
 import app.network.ApiRequestHandler
 import app.network.Success
 import kotlinx.coroutines.CancellationException
@@ -14,8 +15,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs [stop] (leaving the room, which reports onExitRoom) on the main thread, then ends the usage
- * metering (`/stealing/endTime`, P4) and hands the counts left to ActivityTracker. If leaving
- * fails, [onError] runs on the main thread.
+ * metering (`/stealing/endTime`, P4), stores the counts left and hands them to ActivityTracker.
+ * If leaving fails, [onError] runs on the main thread.
  */
 class ExitRoomJob(
     private val stop: () -> Unit,
@@ -32,7 +33,7 @@ class ExitRoomJob(
             return
         }
         val repository = GlobalContext.get().get<AccountRepository>()
-        val usage = ApiRequestHandler.execute(repository.requestHandler(), { repository.endUse() }, null, ResponseIdentity.USE_INFO)
+        val usage = ApiRequestHandler.execute(repository.requestHandler(), { repository.endUse() }, { repository.handleUseInfo(it) }, ResponseIdentity.USE_INFO)
         if (usage is Success<*>) {
             UsageInfoCoroutine(usage, null).invokeSuspend(Unit)
         }
