@@ -1,6 +1,9 @@
 package app.common
 
+import agreement.AgreementInfo
 import app.account.AccountRepository
+import appinfo.AppInfoProvider
+import org.koin.android.ext.koin.androidContext
 import app.network.ApiRequestHandler
 import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.service.Api
@@ -49,5 +52,7 @@ object CommonModules {
         single { ApiRequestHandler() }
         single { AccountRepository() }
         single { WeChatHelper() }
+        single { AppInfoProvider(androidContext()) }
+        single { AgreementInfo() }
     }
 }

@@ -1,6 +1,8 @@
 package app.netcheck;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -18,12 +20,24 @@ import com.whzm.monitor.R;
 import app.dialog.AppDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.allen.library.helper.ShapeBuilder;
 import app.util.Preconditions;
 import app.util.SpanExtensions;
 import app.util.ViewExt;
 
 public final class TeenageLockHelper {
+    /**
+     * Forgot the teenage-mode password: the contact dialog, whose call buttons open the dialer with
+     * the support line.
+     */
+    public static void handle(FragmentActivity fragmentActivity, ProviderFactory.Companion factory) {
+        showCallDialog(fragmentActivity, () -> {
+            fragmentActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + AppConstants.servicePhone)));
+            return Unit.INSTANCE;
+        });
+    }
+
     /**
      * Shows a cancellable dialog. The close and save views are required, while both call views are
      * optional and each runs onCall.
@@ -66,11 +80,11 @@ public final class TeenageLockHelper {
             String title, String confirmText, String cancelText, int backgroundColor, boolean hideCancel,
             int defaultMask) {
         // Each set bit of defaultMask replaces the matching argument with its default
-        ProviderFactory onCancel;
+        Function0 onCancel;
         // onCancel has no parameter of its own; only bit 0x8 supplies it, and otherwise it is null
         // at the check below.
         if ((defaultMask & 0x8) != 0x0) {
-            onCancel = ProviderFactory.DEFAULT_CANCEL;
+            onCancel = ProviderFactory.zeroFactory;
         } else {
             onCancel = null;
         }
@@ -154,7 +168,7 @@ public final class TeenageLockHelper {
      */
     public static void showEditDialog(FragmentActivity fragmentActivity, Function1 suspendFunction1,
             int backgroundColor) {
-        final ProviderFactory onCancel = ProviderFactory.EDIT_CANCEL;
+        final Function0 onCancel = ProviderFactory.oneFactory;
         final AppDialog appDialog = new AppDialog(fragmentActivity);
         View view = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_general_edit, null);
         final TextView textView = (TextView) view.findViewById(R.id.must_title_tv);
@@ -225,7 +239,7 @@ public final class TeenageLockHelper {
                         }
                         // The two link texts appear verbatim inside the full text.
                         PrivacyDialogs.setClickableSpans(mustContentTv, linkColor, "我已阅读并同意\n《用户协议》和《隐私政策》",
-                                "《用户协议》", "《隐私政策》", null, ProviderFactory.LINK_CLICK);
+                                "《用户协议》", "《隐私政策》", null, (Function0) ProviderFactory.twoFactory);
                     }
                     ViewExt.setThrottledClickListener(mustAgreeAny, new DialogButtonClick(appDialog, onAgree, 7));
                     ViewExt.setThrottledClickListener(mustDisagreeAny, new DismissDialogListener(appDialog, 4));

@@ -1,6 +1,8 @@
 package app.network
 
+import agreement.AgreementInfo
 import app.account.AccountRepository
+import appinfo.AppInfoProvider
 import app.datastore.UserDataSource
 import app.pay.PayConfig
 import app.pay.PayManager
@@ -50,11 +52,11 @@ class DependencyProvider(
         15 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
         16 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
         17 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
-        18 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
-        19 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
+        18 -> scope.getKoin().get<Any?>(AppInfoProvider::class, null, null)
+        19 -> scope.getKoin().get<Any?>(AgreementInfo::class, null, null)
         20 -> scope.getKoin().get<Any?>(LocalStorage::class, null, null)
         21 -> scope.getKoin().get<Any?>(app.channel.ChannelProvider::class, null, null)
-        22 -> scope.getKoin().get<Any?>(DeviceRepository::class, null, null)
+        22 -> scope.getKoin().get<Any?>(AgreementInfo::class, null, null)
         23 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)
         24 -> scope.getKoin().get<Any?>(WeChatHelper::class, null, null)
         25 -> scope.getKoin().get<Any?>(AccountRepository::class, null, null)

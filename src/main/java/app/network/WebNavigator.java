@@ -22,7 +22,7 @@ import app.insets.InsetsPaddingListener;
 import app.swipe.DragBehavior;
 import app.swipe.DragLayout;
 import app.util.Preconditions;
-import app.widget.OffsetHelper;
+import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
 import app.widget.TextMatchFilter;
 
 /**
@@ -275,20 +275,20 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
         }
     }
 
-    public final void dragTo(DragLayout layout, OffsetHelper offsetHelper, int direction, float delta) {
+    public final void dragTo(DragLayout layout, QMUIViewOffsetHelper offsetHelper, int direction, float delta) {
         switch (type) {
             case 3:
                 // Direction 1 stays within [0, width], 2 within [-width, 0], 3 within [0, height],
                 // and any other direction within [-height, 0]. The sum is truncated to int before
                 // clamping.
                 if (direction == 1) {
-                    offsetHelper.setHorizontalOffset(CoroutineBuilders.clamp((int) (offsetHelper.horizontalOffset + delta), 0, layout.getWidth()));
+                    offsetHelper.setLeftAndRightOffset(CoroutineBuilders.clamp((int) (offsetHelper.getLeftAndRightOffset() + delta), 0, layout.getWidth()));
                 } else if (direction == 2) {
-                    offsetHelper.setHorizontalOffset(CoroutineBuilders.clamp((int) (offsetHelper.horizontalOffset + delta), -layout.getWidth(), 0));
+                    offsetHelper.setLeftAndRightOffset(CoroutineBuilders.clamp((int) (offsetHelper.getLeftAndRightOffset() + delta), -layout.getWidth(), 0));
                 } else if (direction == 3) {
-                    offsetHelper.setVerticalOffset(CoroutineBuilders.clamp((int) (offsetHelper.verticalOffset + delta), 0, layout.getHeight()));
+                    offsetHelper.setTopAndBottomOffset(CoroutineBuilders.clamp((int) (offsetHelper.getTopAndBottomOffset() + delta), 0, layout.getHeight()));
                 } else {
-                    offsetHelper.setVerticalOffset(CoroutineBuilders.clamp((int) (offsetHelper.verticalOffset + delta), -layout.getHeight(), 0));
+                    offsetHelper.setTopAndBottomOffset(CoroutineBuilders.clamp((int) (offsetHelper.getTopAndBottomOffset() + delta), -layout.getHeight(), 0));
                 }
                 return;
             case 4:
@@ -296,7 +296,7 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
                     // Vertical deltas are rescaled to the horizontal axis. Example: width 1080,
                     // height 1920, delta 192 gives 108.
                     float rate = direction == 4 || direction == 3 ? delta * layout.getWidth() / layout.getHeight() : delta;
-                    offsetHelper.setHorizontalOffset(CoroutineBuilders.clamp((int) (offsetHelper.horizontalOffset + rate), 0, layout.getWidth()));
+                    offsetHelper.setLeftAndRightOffset(CoroutineBuilders.clamp((int) (offsetHelper.getLeftAndRightOffset() + rate), 0, layout.getWidth()));
                     return;
                 }
             default:
@@ -304,7 +304,7 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
                     // Horizontal deltas are rescaled to the vertical axis. Example: width 1080,
                     // height 1920, delta 108 gives 192.
                     float rate = direction == 1 || direction == 2 ? delta * layout.getHeight() / layout.getWidth() : delta;
-                    offsetHelper.setVerticalOffset(CoroutineBuilders.clamp((int) (offsetHelper.verticalOffset + rate), 0, layout.getHeight()));
+                    offsetHelper.setTopAndBottomOffset(CoroutineBuilders.clamp((int) (offsetHelper.getTopAndBottomOffset() + rate), 0, layout.getHeight()));
                     return;
                 }
         }

@@ -11,7 +11,7 @@ class AboutLinkListener(
         val link = info.link
         // An entry without a link is ignored rather than opening an empty page.
         if (link != null) {
-            WebNavigator.open(activity, link, null)
+            WebNavigator.openBrowser(activity, link, null)
         }
     }
 }

@@ -11,16 +11,16 @@ class HelpClickListener(
         when (index) {
             0 -> activity.finish()
             // Page 2 is the last page, so moving forward from it closes the screen.
-            1 -> if (activity.pageIndex == 2) {
+            1 -> if (activity.step == 2) {
                 activity.finish()
             } else {
-                activity.pageIndex++
-                HelpActivity.showPage(activity)
+                activity.step++
+                HelpActivity.updateStep(activity)
             }
-            else -> if (activity.pageIndex != 0) {
+            else -> if (activity.step != 0) {
                 // Backward movement stops at page 0. Pressing back on the first page does nothing.
-                activity.pageIndex--
-                HelpActivity.showPage(activity)
+                activity.step--
+                HelpActivity.updateStep(activity)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.jalmelin.monitor.ui.main.AboutActivity
 import com.jalmelin.monitor.ui.main.FeedbackActivity
@@ -23,10 +25,10 @@ class MyClickHandler(
         // Kinds 4 and 5, and any other unlisted value, fall through to the else branch and open
         // the privacy policy.
         when (kind) {
-            0 -> WebNavigator.open(activity, PrivacyDialogs.serviceUrl, "用户协议")
-            1 -> AboutActivity.start(activity)
-            2 -> WebNavigator.open(activity, PrivacyDialogs.collectUserInfoUrl, "个人信息收集清单")
-            3 -> WebNavigator.open(activity, PrivacyDialogs.thirdPartyInfoUrl, "第三方信息共享清单")
+            0 -> WebNavigator.openBrowser(activity, PrivacyDialogs.serviceUrl, "用户协议")
+            1 -> AboutActivity.Companion.openInfoPage(activity)
+            2 -> WebNavigator.openBrowser(activity, PrivacyDialogs.collectUserInfoUrl, "个人信息收集清单")
+            3 -> WebNavigator.openBrowser(activity, PrivacyDialogs.thirdPartyInfoUrl, "第三方信息共享清单")
             // Opens login only when no user is logged in. Tapping while logged in does nothing.
             6 -> {
                 val userInfo = UserSession.userInfo
@@ -37,7 +39,7 @@ class MyClickHandler(
             7 -> {
                 val userInfo = UserSession.userInfo
                 // A missing user counts as logged out, so settings need a login first.
-                if (userInfo != null && userInfo.isLogin()) SettingActivity.start(activity)
+                if (userInfo != null && userInfo.isLogin()) SettingActivity.Companion.start(activity)
                 else LoginActivity.start(activity)
             }
             8 -> {
@@ -46,9 +48,11 @@ class MyClickHandler(
                 if (userInfo != null && userInfo.isLogin()) VipActivity.start(activity)
                 else LoginActivity.start(activity)
             }
-            9 -> FeedbackActivity.start(activity)
-            10 -> TeenageLockHelper.showCallDialog(activity, AppConstants.servicePhone)
-            else -> WebNavigator.open(activity, PrivacyDialogs.policyUrl, "隐私政策")
+            9 -> FeedbackActivity.navigator.openInfoPage(activity)
+            10 -> TeenageLockHelper.showCallDialog(activity) {
+                activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + AppConstants.servicePhone)))
+            }
+            else -> WebNavigator.openBrowser(activity, PrivacyDialogs.policyUrl, "隐私政策")
         }
     }
 

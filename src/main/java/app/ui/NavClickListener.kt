@@ -21,11 +21,11 @@ class NavClickListener(
         when (kind) {
             2 -> {
                 // 进入帮助界面
-                HelpActivity.open(activity)
+                HelpActivity.Companion.openInfoPage(activity)
             }
             3 -> {
                 // 进入我的界面
-                MyActivity.start(activity)
+                MyActivity.companion.start(activity)
             }
             else -> {
                 val userInfo = UserSession.userInfo

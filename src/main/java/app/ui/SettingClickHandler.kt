@@ -20,13 +20,13 @@ class SettingClickHandler(
                 // If the colour string fails to parse, the dialog falls back to black.
                 val color = try { Color.parseColor("#3262F6") } catch (e: Exception) { Color.BLACK }
                 TeenageLockHelper.showGeneralDialog(activity, "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？", SettingDialogAction(activity, 1),
-                    "提示", "确定", "取消", color, false
+                    "提示", "确定", "取消", color, false, 0x8
                 )
             }
             else -> {
                 val color = try { Color.parseColor("#3262F6") } catch (e: Exception) { Color.BLACK }
                 // The logout dialog passes null for both button labels, unlike the cancellation
-                // dialog.
+                // dialog; mask bits 0x20 and 0x40 give them the default labels.
                 TeenageLockHelper.showGeneralDialog(
                     activity,
                     "退出登录后将不再享有该账户的全部权益，是否确定？",
@@ -35,7 +35,8 @@ class SettingClickHandler(
                     null,
                     null,
                     color,
-                    false
+                    false,
+                    0x68
                 )
             }
         }

@@ -14,7 +14,7 @@ internal class SettingLinkClick(
     override fun invoke(info: ExtraInfoLayout.ExtraInfo) {
         activity.let {
             info.link?.let { link ->
-                WebNavigator.openUrl(it, link, null)
+                WebNavigator.openBrowser(it, link, null)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui
 
 import com.jalmelin.monitor.ui.main.SettingActivity
-import app.request.SettingRefreshAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +8,6 @@ internal suspend fun settingRefreshCoroutine(activity: SettingActivity) {
     val viewModel = activity.cacheHelper.value
     // Suspends until the refresh finishes, keeping the request off the main thread.
     withContext(Dispatchers.IO) {
-        SettingRefreshAction(viewModel)
+        viewModel.refreshUser()
     }
 }

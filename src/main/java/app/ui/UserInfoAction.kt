@@ -19,15 +19,15 @@ internal class UserInfoAction(
 		// Codes 0–2 launch on the fragment's lifecycleScope, so they are cancelled when it is
 		// destroyed.
 		when (action) {
-			0 -> fragment.lifecycleScope.launch(block = UserInfoLoadCoroutine(fragment))
+			0 -> fragment.lifecycleScope.launch(block = UserInfoLoader(fragment, null))
 			1 -> fragment.lifecycleScope.launch(block = UserInfoRefreshCoroutine(fragment))
-			2 -> fragment.lifecycleScope.launch(block = LogoutCoroutine(fragment))
+			2 -> fragment.lifecycleScope.launch { fragment.fetchUserInfo() }
 			3 -> {
 				// Uses the known phone number, or loads it in the background first
 				if (fragment.phone.isNotEmpty()) {
-					UserInfoFragment.refreshUserInfo(fragment)
+					UserInfoFragment.launchDialPhone(fragment)
 				} else {
-					fragment.lifecycleScope.launch(Dispatchers.IO, block = PhoneFetchCoroutine(fragment))
+					fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.fetchServiceNumber() }
 				}
 			}
 			// Code 4 and every unlisted code do the same thing: they hide the ad frame.

@@ -26,12 +26,12 @@ internal class UserInfoClickListener(
 	
 	fun handleClick(view: View) {
 		when (action) {
-			0 -> SimpleBrowserActivity.Companion.openBrowser(
+			0 -> SimpleBrowserActivity.Companion.start(
 				context = fragment.requireContext(),
 				url = PrivacyDialogs.policyUrl,
 				title = "隐私政策"
 			)
-			1 -> SimpleBrowserActivity.Companion.openBrowser(
+			1 -> SimpleBrowserActivity.Companion.start(
 				context = fragment.requireContext(),
 				url = PrivacyDialogs.serviceUrl,
 				title = "用户协议"
@@ -41,45 +41,47 @@ internal class UserInfoClickListener(
 				// A null session counts as logged out. When a user is already logged in, code 4
 				// does nothing.
 				if (userInfo == null || !userInfo.isLogin()) {
-					LoginActivity.starter.start(fragment.requireContext())
+					LoginActivity.start(fragment.requireContext())
 				}
 			}
 			5 -> {
 				val userInfo: UserInfo? = UserSession.userInfo
 				// Same login gate as code 4, so the VIP screen only opens with a logged-in user.
 				if (userInfo == null || !userInfo.isLogin()) {
-					LoginActivity.starter.start(fragment.requireContext())
+					LoginActivity.start(fragment.requireContext())
 				} else {
 					VipActivity.Companion.start(fragment.requireContext())
 				}
 			}
-			6 -> FeedbackActivity.Companion.openInfoPage(fragment.requireContext())
+			6 -> FeedbackActivity.navigator.openInfoPage(fragment.requireContext())
 			7 -> AboutActivity.Companion.openInfoPage(fragment.requireContext())
 			// Codes 8 and 9 use the same dialog. Only the message and the follow-up job differ:
 			// UserInfoAction code 1 here, code 2 for logout.
 			8 -> TeenageLockHelper.showGeneralDialog(
-				activity = fragment.requireActivity(),
-				msg = "注销账号同时删除所有数据，以及账号下的全部权益，是否确定？",
-				deleteSuccessJob = UserInfoAction(fragment, 1)
+				fragment.requireActivity(),
+				"注销账号同时删除所有数据，以及账号下的全部权益，是否确定？",
+				UserInfoAction(fragment, 1),
+				null, null, null, 0, false, 0x1F8
 			)
 			9 -> TeenageLockHelper.showGeneralDialog(
-				activity = fragment.requireActivity(),
-				msg = "退出登录后将不再享有该账户的全部权益，是否确定？",
-				deleteSuccessJob = UserInfoAction(fragment, 2)
+				fragment.requireActivity(),
+				"退出登录后将不再享有该账户的全部权益，是否确定？",
+				UserInfoAction(fragment, 2),
+				null, null, null, 0, false, 0x1F8
 			)
-			10 -> SimpleBrowserActivity.Companion.openBrowser(
+			10 -> SimpleBrowserActivity.Companion.start(
 				context = fragment.requireContext(),
 				url = PrivacyDialogs.collectUserInfoUrl,
 				title = "个人信息收集清单"
 			)
-			11 -> SimpleBrowserActivity.Companion.openBrowser(
+			11 -> SimpleBrowserActivity.Companion.start(
 				context = fragment.requireContext(),
 				url = PrivacyDialogs.thirdPartyInfoUrl,
 				title = "第三方信息共享清单"
 			)
 			else -> TeenageLockHelper.showCallDialog(
 				fragment.requireActivity(),
-				deleteSuccessJob = UserInfoAction(fragment, 3)
+				UserInfoAction(fragment, 3)
 			)
 		}
 	}

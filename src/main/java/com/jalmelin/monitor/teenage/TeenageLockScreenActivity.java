@@ -15,8 +15,6 @@ import com.whzm.monitor.R;
 
 import ui2.ScanCallback;
 
-import span.SpanBuilder;
-
 import app.util.SpanExtensions;
 
 /* 青少年模式锁屏页 */
@@ -41,7 +39,7 @@ public final class TeenageLockScreenActivity
         {
             ActivityTeenageLockScreenBinding binding = (ActivityTeenageLockScreenBinding) getBinding();
             // The message text is built from a span provider with code 1.
-            SpanBuilder spanText = SpanExtensions.buildSpannable(new TeenageSpanProvider(this,1));
+            CharSequence spanText = SpanExtensions.buildSpan(new TeenageSpanProvider(this,1));
             binding.mustTipTv.setText(spanText);
             // LinkMovementMethod lets clickable spans in the message react to taps. The
             // transparent highlight hides the pressed-state colour.

@@ -62,8 +62,8 @@ public final class TeenageModeManager
      * the same key strings.
      */
     public final void saveState() {
-        VipPreferences.put(this.modeOpen, "KEY_MODE_IS_OPEN");
-        VipPreferences.put(this.password, "KEY_PASSWORD");
+        VipPreferences.putVipValue(this.modeOpen, "KEY_MODE_IS_OPEN");
+        VipPreferences.putVipValue(this.password, "KEY_PASSWORD");
     }
 
     @Override

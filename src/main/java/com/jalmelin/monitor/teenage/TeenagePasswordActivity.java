@@ -14,8 +14,6 @@ import com.whzm.monitor.R;
 
 import ui2.ScanCallback;
 
-import span.SpanBuilder;
-
 import app.util.SpanExtensions;
 import app.util.ViewExt;
 
@@ -57,14 +55,14 @@ public final class TeenagePasswordActivity
             ((ActivityTeenagePasswordBinding) getBinding()).mustDescTv.setText("请设置4位数密码");
             // Set mode uses a shared static span. Enter mode builds a new span bound to this
             // activity with code 1.
-            SpanBuilder spanText = SpanExtensions.buildSpannable(TeenageSpanHolder.setPasswordSpan);
+            CharSequence spanText = SpanExtensions.buildSpan(TeenageSpanHolder.setPasswordSpan);
             ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setText(spanText);
         } else {
             ((ActivityTeenagePasswordBinding) getBinding()).mustTitleTv.setText("输入密码");
             ((ActivityTeenagePasswordBinding) getBinding()).mustDescTv.setText("请输入4位数密码");
             // Listener with code 1 bound to this activity, distinct from the code 2 used on the
             // back button.
-            SpanBuilder spanText = SpanExtensions.buildSpannable(new TeenageActionListener(this,1));
+            CharSequence spanText = SpanExtensions.buildSpan(new TeenageActionListener(this,1));
             ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setText(spanText);
         }
         ((ActivityTeenagePasswordBinding) getBinding()).mustTipTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -13,4 +13,15 @@ public class ExtraInfoLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
+
+    /** One entry: its text and the page it opens (none for a plain line). */
+    public static final class ExtraInfo {
+        public final String title;
+        public final String link;
+
+        public ExtraInfo(String title, String link) {
+            this.title = title;
+            this.link = link;
+        }
+    }
 }

@@ -19,7 +19,6 @@ import app.ui.AboutClickListener;
 import app.ui.AboutLinkListener;
 import app.network.DependencyProvider;
 import app.network.WebNavigator;
-import config.AppInfoSource;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
@@ -57,7 +56,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
         // getAppName must not return null, because concat is called on it and a null receiver
         // throws NullPointerException.
-        String appName = ((AppInfoProvider) (AppInfoSource) this.appVersionProvider.getValue()).getAppName();
+        String appName = ((AppInfoProvider) this.appVersionProvider.getValue()).getAppName();
         AdSdkInitializer sdk = AdSdkInitializer.INSTANCE;
         // For an app name "X" the text is "X v1.0.6 V6".
         String versionText = appName.concat(" v1.0.6 V6");

@@ -37,8 +37,8 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     public void initView() {
         ActivityFeedbackBinding binding = getBinding();
         ImageView view = binding.qrcodeImage;
-        // Index 0 of FeedbackClickListener handles the QR code image and index 1 handles the
-        // optional save view.
+        // Index 0 of FeedbackClickListener handles the back button (bound as qrcodeImage) and
+        // index 1 handles the optional save view.
         ViewExt.setClickListener(view, new FeedbackClickListener(this, 0));
         ShapeTextView mustSubmitAny = binding.submitButton;
         // The submit handler receives the binding, so it can read the current field values when

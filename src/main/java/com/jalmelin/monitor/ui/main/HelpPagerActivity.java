@@ -46,7 +46,7 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
             Preconditions.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // Three pages, created with indices 0, 1 and 2.
             Fragment[] fragmentArr = new Fragment[3];
-            int companion = HelpFragment.COMPANION;
+            int companion = HelpFragment.DEFAULT_INDEX;
             fragmentArr[0] = MyActivityState.newHelpFragment(0);
             fragmentArr[1] = MyActivityState.newHelpFragment(1);
             fragmentArr[2] = MyActivityState.newHelpFragment(2);

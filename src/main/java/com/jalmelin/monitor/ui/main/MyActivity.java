@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineBuilders;
-import screen.MyActivityClickListener;
-import screen.MyActivityLoader;
+import app.ui.MyClickHandler;
+import app.ui.MyActivityLoader;
 import app.ui.MyActivityState;
 import app.ui.VipViewModelInitializer;
 import app.util.ViewExt;
@@ -15,6 +15,7 @@ import app.util.ViewExt;
 import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.ActivityMyBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
 import com.whzm.monitor.R;
 
 import ads.AdCallbackProvider;
@@ -26,12 +27,13 @@ import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.ActivityTracker;
-import core.PlayView;
+import app.trtc.ActivityTracker;
+import app.trtc.PlayView;
 
-import events.UseGetEvent;
+import events.LogoutEvent;
 
-import callback.CallbackContext;
+import app.deferred.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -45,7 +47,7 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
      */
     public static final MyActivityState companion = new MyActivityState(5, 0);
 
-    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 3));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 3));
 
 
     @Override
@@ -61,25 +63,25 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
         int ad_index = 0;
         ActivityMyBinding binding = (ActivityMyBinding) getBinding();
         FrameLayout flAd = binding.mustAdFl;
-        CallbackContext callbackContext = new CallbackContext(binding, 9);
+        Function0 callbackContext = new ActionFunction(binding, 9);
         // The banner loads as soon as the view is built. showAd and hideAd later toggle this same
         // container.
         AdHelper.show(this, flAd, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callbackContext);
-        ViewExt.setOnClick(binding.mustLoginAny, new MyActivityClickListener(this, 6));
-        ViewExt.setOnClick(binding.mustSettingAny, new MyActivityClickListener(this, 7));
-        ViewExt.setOnClick(binding.mustVipAny, new MyActivityClickListener(this, 8));
-        ViewExt.setOnClick(binding.mustFeedbackAny, new MyActivityClickListener(this, 9));
-        ViewExt.setOnClick(binding.mustContactAny, new MyActivityClickListener(this, 10));
-        ViewExt.setOnClick(binding.mustPolicyAny, new MyActivityClickListener(this, 11));
+        ViewExt.setOnClick(binding.mustLoginAny, new MyClickHandler(this, 6));
+        ViewExt.setOnClick(binding.mustSettingAny, new MyClickHandler(this, 7));
+        ViewExt.setOnClick(binding.mustVipAny, new MyClickHandler(this, 8));
+        ViewExt.setOnClick(binding.mustFeedbackAny, new MyClickHandler(this, 9));
+        ViewExt.setOnClick(binding.mustContactAny, new MyClickHandler(this, 10));
+        ViewExt.setOnClick(binding.mustPolicyAny, new MyClickHandler(this, 11));
         // Indexes 0 to 3 go to the last four entries, after 6 to 11 are used above. Each number
         // picks the action the listener runs.
-        ViewExt.setOnClick(binding.mustServiceAny, new MyActivityClickListener(this, ad_index));
+        ViewExt.setOnClick(binding.mustServiceAny, new MyClickHandler(this, ad_index));
         int ad_index2 = 1;
-        ViewExt.setOnClick(binding.mustAboutAny, new MyActivityClickListener(this, ad_index2));
+        ViewExt.setOnClick(binding.mustAboutAny, new MyClickHandler(this, ad_index2));
         int ad_index3 = 2;
-        ViewExt.setOnClick(binding.mustCollectUserInfoAny, new MyActivityClickListener(this, ad_index3));
+        ViewExt.setOnClick(binding.mustCollectUserInfoAny, new MyClickHandler(this, ad_index3));
         int ad_index4 = 3;
-        ViewExt.setOnClick(binding.mustThirdPartyInfoAny, new MyActivityClickListener(this, ad_index4));
+        ViewExt.setOnClick(binding.mustThirdPartyInfoAny, new MyClickHandler(this, ad_index4));
     }
 
     @Override
@@ -118,9 +120,9 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUseGetEvent(UseGetEvent useGetEvent) {
+    public final void onUseGetEvent(LogoutEvent useGetEvent) {
         MyActivity myActivity = this;
-        // Any UseGetEvent closes this screen.
+        // The use-get flow's LogoutEvent closes this screen.
         myActivity.finish();
     }
 
@@ -131,7 +133,7 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
         flAd.setVisibility(View.VISIBLE);
         ActivityMyBinding binding2 = (ActivityMyBinding) getBinding();
         FrameLayout flAd2 = binding2.mustAdFl;
-        CallbackContext callbackContext = new CallbackContext(this, 10);
+        Function0 callbackContext = new ActionFunction(this, 10);
         AdHelper.show(this, flAd2, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callbackContext);
     }
 

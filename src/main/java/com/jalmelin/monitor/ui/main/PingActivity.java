@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import app.netcheck.NetworkPingTask;
 import screen.PingClickListener;
+import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.jalmelin.monitor.databinding.ActivityPingBinding;
@@ -19,9 +20,9 @@ import com.whzm.monitor.R;
 public final class PingActivity extends BaseActivity<ActivityPingBinding> {
 
     /**
-     * Host passed to the ping task.
+     * Host passed to the ping task: the "pingHost" setting, else the code's own host.
      */
-    public final String host = "www.baidu.com";
+    public final String host = Preconditions.getContainer().getProperty("pingHost", "www.baidu.com");
 
     public Job pingJob;
 

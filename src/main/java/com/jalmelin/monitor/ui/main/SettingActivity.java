@@ -6,10 +6,11 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.c;
-import com.ralterix.android.extrainfo.ExtraInfoBinder;
+import com.ralterix.android.extrainfo.ExtraInfoHelper;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
 import com.jalmelin.monitor.databinding.ActivitySettingBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
 import com.whzm.monitor.R;
 
 import app.network.DependencyProvider;
@@ -22,7 +23,7 @@ import app.ui.VipViewModelInitializer;
 
 import app.coroutine.CoroutineBuilders;
 
-import model.ExtraInfoModel;
+import agreement.AgreementInfo;
 
 import org.koin.core.Koin;
 
@@ -41,7 +42,7 @@ import org.koin.core.component.KoinComponent;
 public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         implements KoinComponent {
     public static final ActivityCompanion Companion = new ActivityCompanion(9, 0);
-    public final Lazy cacheHelper = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 5));
+    public final Lazy<RequestViewModel> cacheHelper = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 5));
     public final Lazy extraInfoModel = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
 
     @Override
@@ -73,6 +74,6 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         ExtraInfoLayout extraInfoLayout = activitySettingBinding.extraInfoLayout;
         // Items and config come from the same extraInfoModel holder. The binder gets this
         // activity's lifecycle scope, and link taps go to SettingLinkClick.
-        new ExtraInfoBinder(extraInfoLayout).bind(LifecycleOwnerKt.getLifecycleScope(this), ((ExtraInfoModel) this.extraInfoModel.getValue()).extraInfoItems, ((ExtraInfoModel) this.extraInfoModel.getValue()).extraInfoConfig, new SettingLinkClick(this));
+        new ExtraInfoHelper(extraInfoLayout).bind(LifecycleOwnerKt.getLifecycleScope(this), ((AgreementInfo) this.extraInfoModel.getValue()).primaryInfo, ((AgreementInfo) this.extraInfoModel.getValue()).secondaryInfo, new SettingLinkClick(this));
     }
 }

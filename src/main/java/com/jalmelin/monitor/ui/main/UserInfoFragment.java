@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.FragmentUserInfoBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
 import com.whzm.monitor.R;
 
 import app.ui.DialPhoneCoroutine;
@@ -56,7 +57,7 @@ import app.util.ViewExt;
 public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding>
         implements PlayView, KoinComponent {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy viewModel;
+    public final Lazy<RequestViewModel> viewModel;
     /**
      * Starts as "" rather than null, so dialPhone can always concat it.
      */

@@ -16,6 +16,7 @@ import app.request.QueryOrderLaunch;
 import app.request.SubmitKeyTagSuspendKt;
 import app.request.SubmitPairSuspendKt;
 import app.request.UserAssetLaunch;
+import app.request.VipListLaunch;
 import com.ralterix.android.repository.network.api.model.CreateOrderResponse;
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.ralterix.android.repository.network.api.model.UserInfo;
@@ -190,6 +191,11 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     public final Object createOrder(String productId, String payType, Continuation<? super LoadResult<CreateOrderResponse>> completion) {
         return new CreateOrderLaunch(this, productId, payType).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+    }
+
+    /** Cancels the account: signs out on the backend (/login/doLoginOut) and clears the stored user. */
+    public final Object refreshUser(Continuation<Object> completion) {
+        return new VipListLaunch(this).invoke(ViewModelKt.getViewModelScope(this), completion);
     }
 
     public final Object paymentOrder(String orderNo, String payType, Continuation<? super LoadResult<PaymentOrderResponse>> completion) {

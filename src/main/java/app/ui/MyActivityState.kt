@@ -1,0 +1,28 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jalmelin.monitor.ui.main.HelpFragment
+import com.jalmelin.monitor.ui.main.MyActivity
+
+/** Companion shared by several screens; kind 5 is MyActivity's. */
+class MyActivityState(private val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int) {
+    fun start(context: Context) {
+        when (kind) {
+            5 -> context.startActivity(Intent(context, MyActivity::class.java))
+        }
+    }
+
+    companion object {
+        /** One page of the help pager: step index 0, 1 or 2 as the "index" argument. */
+        @JvmStatic
+        fun newHelpFragment(index: Int): HelpFragment {
+            val fragment = HelpFragment()
+            val args = Bundle()
+            args.putInt("index", index)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.widget;
+
+import android.text.SpannableStringBuilder;
+
+/** Decides whether a found range of text is taken as a link (like Linkify.MatchFilter). */
+public interface TextMatchFilter {
+    boolean containsDigitRun(SpannableStringBuilder builder, int start, int end);
+}

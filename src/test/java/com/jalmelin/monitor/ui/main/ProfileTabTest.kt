@@ -1,0 +1,265 @@
+package com.jalmelin.monitor.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.datastore.UserDataSource
+import app.datastore.UserPreferences
+import app.netcheck.PrivacyDialogs
+import backend.BackendServer
+import com.jalmelin.monitor.teenage.TeenageActivity
+import com.jalmelin.monitor.teenage.TeenageLockScreenActivity
+import com.jalmelin.monitor.teenage.TeenagePasswordActivity
+import com.jalmelin.monitor.ui.SimpleBrowserActivity
+import com.ralterix.android.repository.network.api.model.UserInfo
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
+import com.whzm.monitor.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import session.SessionCoroutine
+import teenagemode.TeenageModeHolder
+import java.net.URI
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Issue 10 from the running app: the profile tab (G1–G8), the "my" page (H1, H2), feedback (M2)
+ * and teenage mode (N1–N3), against the backend replacement, with the session work MainActivity
+ * starts (SessionCoroutine) running throughout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var session: CoroutineScope
+
+    @Before
+    fun setUp() {
+        val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
+        server = BackendServer(settings)
+        server.start(URI.create(settings.getProperty("baseUrl")).port)
+        runBlocking { store().clear() }
+        session = CoroutineScope(Dispatchers.Main)
+        session.launch { SessionCoroutine(2, null).invoke(this) }
+        await { !token().isNullOrBlank() }
+    }
+
+    @After
+    fun tearDown() {
+        session.cancel()
+        server.stop()
+        GlobalContext.stopKoin()
+    }
+
+    private fun store() = GlobalContext.get().get<UserDataSource>()
+
+    private fun token(): String? = runBlocking {
+        (store() as UserPreferences).dataStore.data.first()[UserPreferences.tokenKey]
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+        idle()
+    }
+
+    private fun signInByPhone() {
+        runBlocking { store().saveUserInfo(UserInfoResponse(id = 7, token = token(), login_type = UserInfo.LOGIN_MOBILE, mobile = "13812345678")) }
+        idle()
+    }
+
+    /** The profile tab, hosted as MainActivity's third tab hosts it. */
+    private fun profileTab(): Pair<AppCompatActivity, UserInfoFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = UserInfoFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return host to fragment
+    }
+
+    private fun started(activity: android.app.Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+
+    @Test
+    fun profileHeaderShowsTouristThenPhoneUser() {
+        val (_, tab) = profileTab()
+        await { tab.binding.mustNameTv.text.toString() == "点击登录" }
+        assertEquals(View.GONE, tab.binding.llAccount.visibility)
+        signInByPhone()
+        await { tab.binding.mustNameTv.text.toString() == "138手机号码5678" }
+        assertEquals(View.VISIBLE, tab.binding.root.findViewById<View>(R.id.must_my_user_setting_any)!!.visibility)
+        assertEquals(View.GONE, tab.binding.mustVipTipAny.visibility)
+    }
+
+    @Test
+    fun profileLoginEntryOpensLogin() {
+        val (host, tab) = profileTab()
+        click(tab.binding.mustLoginAny)
+        assertEquals(LoginActivity::class.java.name, started(host).component!!.className)
+    }
+
+    @Test
+    fun profileVipEntryNeedsALogin() {
+        val (host, tab) = profileTab()
+        click(tab.binding.mustVipAny)
+        assertEquals(LoginActivity::class.java.name, started(host).component!!.className)
+        signInByPhone()
+        await { app.netcheck.UserSession.userInfo?.isLogin() == true }
+        click(tab.binding.mustVipAny)
+        assertEquals(VipActivity::class.java.name, started(host).component!!.className)
+    }
+
+    @Test
+    fun profileFeedbackAndAboutEntriesOpenTheirScreens() {
+        val (host, tab) = profileTab()
+        click(tab.binding.mustFeedbackAny)
+        assertEquals(FeedbackActivity::class.java.name, started(host).component!!.className)
+        click(tab.binding.mustAboutAny)
+        assertEquals(AboutActivity::class.java.name, started(host).component!!.className)
+    }
+
+    @Test
+    fun profileLegalPagesOpenInTheBrowser() {
+        val (host, tab) = profileTab()
+        click(tab.binding.mustThirdPartyInfoAny)
+        val intent = started(host)
+        assertEquals(SimpleBrowserActivity::class.java.name, intent.component!!.className)
+        assertEquals(PrivacyDialogs.thirdPartyInfoUrl, intent.getStringExtra("url"))
+        assertEquals("第三方信息共享清单", intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun profileContactDialsTheServiceNumberFromTheBackend() {
+        val (host, tab) = profileTab()
+        click(tab.binding.root.findViewById<View>(R.id.must_contact_any)!!)
+        click(dialogView(R.id.must_call_tv))
+        var dial: Intent? = null
+        await { dial = shadowOf(host).nextStartedActivity; dial != null }
+        assertEquals(Intent.ACTION_DIAL, dial!!.action)
+        assertEquals("tel:400-000-0000", dial!!.data.toString())
+    }
+
+    @Test
+    fun profileCancelAccountSignsOutAndANewTouristIsRegistered() {
+        signInByPhone()
+        val old = token()
+        val (_, tab) = profileTab()
+        click(tab.binding.mustLogoffAny)
+        click(dialogView(R.id.must_confirm_tv))
+        await { !token().isNullOrBlank() && token() != old }
+        await { tab.binding.mustNameTv.text.toString() == "点击登录" }
+    }
+
+    @Test
+    fun profileLogOutClearsTheUserAndANewTouristIsRegistered() {
+        signInByPhone()
+        val old = token()
+        val (_, tab) = profileTab()
+        await { tab.binding.mustNameTv.text.toString() == "138手机号码5678" }
+        click(tab.binding.mustExitAny)
+        assertEquals("退出登录后将不再享有该账户的全部权益，是否确定？", (dialogView(R.id.must_content_tv) as TextView).text.toString())
+        click(dialogView(R.id.must_confirm_tv))
+        await { !token().isNullOrBlank() && token() != old }
+        await { tab.binding.mustNameTv.text.toString() == "点击登录" }
+    }
+
+    @Test
+    fun myPageHeaderAndMenu() {
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        await { my.binding.mustNameTv.text.toString() == "点击登录/注册" }
+        click(my.binding.mustSettingAny)
+        assertEquals(LoginActivity::class.java.name, started(my).component!!.className)
+        signInByPhone()
+        await { my.binding.mustNameTv.text.toString() == "138****5678" }
+        click(my.binding.mustSettingAny)
+        assertEquals(SettingActivity::class.java.name, started(my).component!!.className)
+        click(my.binding.mustContactAny)
+        click(dialogView(R.id.must_call_any))
+        assertEquals("tel:4001234567", started(my).data.toString())
+    }
+
+    @Test
+    fun feedbackRefusesAnEmptyProblemThenSubmits() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        click(feedback.binding.submitButton)
+        assertEquals("请描述您遇到的问题！", ShadowToast.getTextOfLatestToast())
+        assertFalse(feedback.isFinishing)
+        feedback.binding.contactEdit.setText("看不到画面")
+        assertEquals("5/200", feedback.findViewById<TextView>(R.id.tv_count)!!.text.toString())
+        click(feedback.binding.submitButton)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun teenageModeTurnsOnWithAPasswordAndLocksTheScreen() {
+        val teenage = Robolectric.buildActivity(TeenageActivity::class.java).setup().get()
+        assertEquals("立即开启青少年模式", teenage.binding.teenageText.text.toString())
+        click(teenage.binding.teenageContainer)
+        val intent = started(teenage)
+        assertEquals(0, intent.getIntExtra("type", -1))
+        val setPassword = Robolectric.buildActivity(TeenagePasswordActivity::class.java, intent).setup().get()
+        setPassword.binding.mustInputEt.setText("1234")
+        idle()
+        assertTrue(TeenageModeHolder.manager.modeOpen)
+        assertTrue(setPassword.isFinishing)
+        assertTrue(teenage.isFinishing)
+
+        val lock = Robolectric.buildActivity(TeenageLockScreenActivity::class.java).setup().get()
+        lock.onBackPressed()
+        assertFalse(lock.isFinishing)
+        lock.binding.mustInputEt.setText("1234")
+        idle()
+        assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun teenageModeRefusesAWrongPasswordWhenTurningOff() {
+        TeenageModeHolder.manager.password = "1234"
+        TeenageModeHolder.manager.modeOpen = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeenagePasswordActivity::class.java).putExtra("type", 1)
+        val page = Robolectric.buildActivity(TeenagePasswordActivity::class.java, intent).setup().get()
+        assertEquals("输入密码", page.binding.mustTitleTv.text.toString())
+        page.binding.mustInputEt.setText("0000")
+        idle()
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(TeenageModeHolder.manager.modeOpen)
+        assertEquals("", page.binding.mustInputEt.text.toString())
+        page.binding.mustInputEt.setText("1234")
+        idle()
+        assertFalse(TeenageModeHolder.manager.modeOpen)
+        assertTrue(page.isFinishing)
+    }
+}
