@@ -12,8 +12,8 @@ class AgreementLinkOpener(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> SimpleBrowserActivity.start(activity, AppLinks.memberAgreementUrl, "会员服务协议")
-            else -> SimpleBrowserActivity.start(activity, AppLinks.memberAgreementUrl, "会员服务协议")
+            0 -> SimpleBrowserActivity.start(activity, PrivacyDialogs.memberUrl, "会员服务协议")
+            else -> SimpleBrowserActivity.start(activity, PrivacyDialogs.memberUrl, "会员服务协议")
         }
     }
 }

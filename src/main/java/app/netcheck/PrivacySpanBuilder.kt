@@ -3,7 +3,7 @@ package app.netcheck
 import androidx.fragment.app.FragmentActivity
 import app.span.SpanBuilder
 import app.span.SpanStyle
-import app.util.ActivityClickHandler
+import app.util.saveQrCodeToGallery
 import app.util.SpanExtensions
 import com.whzm.monitor.R
 
@@ -49,7 +49,7 @@ class PrivacySpanBuilder(
      */
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> ActivityClickHandler.handle(activity)
+            0 -> saveQrCodeToGallery(activity)
             else -> appendPrivacyText(value as SpanBuilder)
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import app.util.Preconditions;
 
 public abstract class VipPreferences {
-    public static final Lazy store = com.bumptech.glide.c.u(ProviderFactory.MMKV_PROVIDER);
+    public static final Lazy store = com.bumptech.glide.c.u(ProviderFactory.mmkvFactory);
 
     public static final MMKV getStore() {
         return (MMKV) store.getValue();

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
 
 /**
- * After a successful fetch, shows a toast and refreshes the VIP adapter. The toast is requested
- * first, so it appears even if refresh throws.
+ * After a successful fetch, shows a toast and removes the new-user item from the VIP list. The toast is requested
+ * first, so it appears even if the removal throws.
  */
 public final class VipFetchSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity this$0;
@@ -34,7 +34,7 @@ public final class VipFetchSuccessJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.p(result);
         AppUtils.showToast(this.this$0, "获取成功");
-        this.this$0.vipAdapter.refresh();
+        this.this$0.vipAdapter.removeSentinelItem();
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class VipPaySuccessJob extends SuspendLambda implements Function2<O
         Integer score_count = ((UserAssetInfoResponse) success.data).getScore_count();
         ActivityTracker.updateAssets(usableCount, score_count != null ? score_count.intValue() : 0);
         AppUtils.showToast(this.this$0, "支付成功");
-        ((RequestViewModel) this.this$0.viewModel$delegate.getValue()).refreshWeChatState();
+        ((RequestViewModel) this.this$0.getViewModel()).refreshWeChatState();
         // Finishing comes last, so the toast and the refresh request are issued while the activity
         // is still alive.
         VipActivity.finishWithResult(this.this$0);

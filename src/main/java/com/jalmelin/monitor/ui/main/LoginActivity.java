@@ -40,7 +40,7 @@ import com.whzm.monitor.R;
  */
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final MyActivityState DEFAULT_RANGE = new MyActivityState(1, 0);
-    public final Lazy<RequestViewModel> viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
     /**
      * Seconds left before another code can be requested; startCountdown resets it to 60 when it
      * reaches 0.

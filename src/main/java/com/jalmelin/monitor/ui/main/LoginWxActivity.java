@@ -32,7 +32,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
      * The view model is created on first getValue; initializer index 1 here, 0 in LoginActivity
      * and 2 in MainActivity.
      */
-    public final Lazy<RequestViewModel> viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
 
     public static final RequestViewModel getViewModel(LoginWxActivity loginWxActivity) {
         return (RequestViewModel) loginWxActivity.viewModel.getValue();
