@@ -4,12 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalmelin.monitor.ui.main.HelpFragment
+import com.jalmelin.monitor.ui.main.LoginActivity
 import com.jalmelin.monitor.ui.main.MyActivity
 
-/** Companion shared by several screens; kind 5 is MyActivity's. */
+/**
+ * The screens' starters that R8 merged into one class; kind picks the screen (1 is the login
+ * screen, 5 MyActivity).
+ */
 class MyActivityState(private val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int) {
+    /** Opens the screen of this kind. */
     fun start(context: Context) {
         when (kind) {
+            1 -> context.startActivity(Intent(context, LoginActivity::class.java))
             5 -> context.startActivity(Intent(context, MyActivity::class.java))
         }
     }
