@@ -21,7 +21,7 @@ import app.netcheck.TeenageLockHelper
 import app.trtc.TrtcManager
 import app.ui2.DispatchAction
 import app.netcheck.UserSession
-import app.util.handler.MainHandler
+import android.os.Handler as MainHandler
 import app.ui.MyActivityState
 import net.Request
 import net.Session
@@ -57,7 +57,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                 // 8 is View.GONE, and the flag records that the user closed the prompt.
                 binding.mustVipAny.setVisibility(8)
                 val mainActivity = arg as MainActivity
-                mainActivity.mustVipClosed = true
+                mainActivity.vipChecked = true
             }
             4 -> {
                 val playActivity = target as PlayActivity
@@ -154,7 +154,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                 val mainHandler = target as MainHandler
                 val runnable = arg as Runnable
                 // Cancels the runnable if it is still pending on the main handler.
-                mainHandler.handler.removeCallbacks(runnable)
+                mainHandler.removeCallbacks(runnable)
             }
             9 -> {
                 val state = target as MyActivityState

@@ -15,4 +15,8 @@ public final class a_2 {
     public static StringBuilder z(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);
     }
+
+    /** Unidentified outline; each caller throws a NullPointerException right after it. */
+    public static void C(Object o) {
+    }
 }

@@ -20,6 +20,10 @@ class MyActivityState(private val kind: Int, @Suppress("UNUSED_PARAMETER") unuse
         }
     }
 
+    /** Unidentified release step of PayClickLambda kind 9, which nothing in the tree builds. */
+    fun release(@Suppress("UNUSED_PARAMETER") arg: Any?) {
+    }
+
     companion object {
         /** One page of the help pager: step index 0, 1 or 2 as the "index" argument. */
         @JvmStatic
