@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.action.ClickRunnable
-import app.camera.InstanceStore
-import app.common.ActionRunnable
+import org.koin.core.instance.InstanceContext as InstanceStore
+import app.ad.core.CallbackRunnable as ActionRunnable
 import app.util.SpanExtensions
 import app.view.ViewHolder
 import app.view.ViewItem
@@ -23,8 +23,8 @@ import com.jalmelin.monitor.ui.main.LoginWxActivity
 import com.jalmelin.monitor.ui.main.MainFragment
 import com.jalmelin.monitor.ui.main.VipActivity
 import com.whzm.monitor.R
-import di.instance.Holder
-import di.scope.CertificateStore
+import org.koin.core.instance.SingleInstanceFactory as Holder
+import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /**
@@ -36,7 +36,7 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
         return when (kind) {
             // Only kind 9 returns a value; every other kind runs for its side effect and yields
             // Unit.
-            9 -> CertificateStore.resolve(target as CertificateStore, arg as KClass<*>)
+            9 -> (target as Scope).get<Any?>(arg as KClass<*>, null, null)
             else -> {
                 runAction()
                 Unit
@@ -54,10 +54,10 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
                 // submit listener.
                 val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
                 val root = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
-                val ivClose = root.findViewById<View>(R.id.iv_close)
-                val tvSubmit = root.findViewById<View>(R.id.tv_submit)
-                val et = root.findViewById<EditText>(R.id.et)
-                val tvTip = root.findViewById<TextView>(R.id.tv_tip)
+                val ivClose = root.findViewById<View>(R.id.iv_close)!!
+                val tvSubmit = root.findViewById<View>(R.id.tv_submit)!!
+                val et = root.findViewById<EditText>(R.id.et)!!
+                val tvTip = root.findViewById<TextView>(R.id.tv_tip)!!
                 ivClose.setOnClickListener(SuggestionClickListener(dialog, root, onSubmit))
                 tvSubmit.setOnClickListener(SuggestionClickListener(dialog, onSubmit, root))
                 et.addTextChangedListener(ScanCallback(tvTip, 0))
@@ -128,11 +128,11 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
             }
             else -> {
                 // Creates the value only once and keeps it in the holder
-                val holder = target as Holder
+                val holder = target as Holder<*>
                 // Creates the value only when none is set, so a later call with a different store
                 // keeps the first value.
-                if (holder.value == null) {
-                    holder.value = holder.create(arg as InstanceStore)
+                if (!holder.isCreated(arg as InstanceStore)) {
+                    holder.get(arg)
                 }
             }
         }

@@ -41,6 +41,11 @@ object SpanExtensions {
             builder.text.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+
+    /** Unidentified step of DispatchAction kind 1, which nothing in the tree builds. */
+    @JvmStatic
+    fun bind(@Suppress("UNUSED_PARAMETER") item: app.view.ViewItem) {
+    }
 }
 
 /** Same as SpanExtensions.append, as an extension of the builder. */

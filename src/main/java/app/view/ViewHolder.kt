@@ -1,0 +1,4 @@
+package app.view
+
+/** Unidentified type of DispatchAction kind 1, which nothing in the tree builds. */
+interface ViewHolder
