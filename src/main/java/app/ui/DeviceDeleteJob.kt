@@ -5,6 +5,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import app.network.LoadResult
 import app.network.Success
 import app.network.Failure
+import app.request.QueryOrderLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,23 +16,23 @@ internal class DeviceDeleteJob(
 	private val callback: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
-		val viewModel: RequestViewModel = fragment.viewModel.value
+		val viewModel: RequestViewModel = fragment.viewModel.value as RequestViewModel
 		// The query string is passed unchanged to queryOrder on IO.
 		val result: LoadResult<*> = withContext(Dispatchers.IO) {
-			viewModel.queryOrder(query)
+			QueryOrderLaunch(viewModel, query).invoke(this) as LoadResult<*>
 		}
 		// The callback reaches only the success job. A Failure goes to the message job instead,
 		// and any other result does nothing.
-		if (result is Success) {
-			withContext(Dispatchers.Main, DeviceSuccessJob(fragment, callback))
+		if (result is Success<*>) {
+			withContext(Dispatchers.Main) { DeleteSuccessJob(fragment, callback, null).invoke(this, null) }
 		} else if (result is Failure) {
 			withContext(
-				Dispatchers.Main,
+				Dispatchers.Main) {
 				DeviceMessageJob(
 					fragment,
-					result
-				)
-			)
+					result, null
+				).invoke(this, null)
+			}
 		}
 	}
 }

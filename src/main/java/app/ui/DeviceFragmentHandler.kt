@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import app.netcheck.UserSession
+import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import com.jalmelin.monitor.ui.main.LoginActivity
 import com.jalmelin.monitor.ui.main.ScanActivity
@@ -33,8 +34,8 @@ class DeviceFragmentHandler(
     fun updateAdList(list: ArrayList<*>) {
         when (kind) {
             // If the adapter is still null, the list is dropped.
-            1, 2, 3, 6 -> fragment.adapter?.let { it.setData(list) }
-            else -> fragment.adapter?.let { it.setData(list) }
+            1, 2, 3, 6 -> fragment.adapter?.let { BaseListAdAdapter.setData(it, list as List<Any>) }
+            else -> fragment.adapter?.let { BaseListAdAdapter.setData(it, list as List<Any>) }
         }
     }
 }

@@ -45,7 +45,7 @@ class DeviceItemHandler(
                 val action = DeviceAction(fragment, 2)
                 // Runs in the fragment's lifecycleScope and is cancelled with it. DeviceAction
                 // kind 2 handles the result.
-                fragment.lifecycleScope.launch(block = DeviceInfoJob(fragment, id, action))
+                fragment.lifecycleScope.launch { deviceSearchCoroutine(fragment, id, action) }
             }
             // toColorInt throws on a malformed string. Both dialogs then fall back to black rather
             // than failing.
@@ -63,8 +63,10 @@ class DeviceItemHandler(
                     fragment.requireActivity(),
                     "是否确认删除此设备？",
                     DeviceActionLambda(fragment, presetId, 1),
-                    title = "删除设备",
-                    right = try { "#0479FF".toColorInt() } catch (e: Exception) { Color.BLACK }
+                    "删除设备",
+                    null, null,
+                    try { "#0479FF".toColorInt() } catch (e: Exception) { Color.BLACK },
+                    false, 0x168
                 )
             }
         }

@@ -4,24 +4,32 @@ import app.network.Failure
 import app.network.Success
 import app.request.SubmitOrderLaunch
 import com.jalmelin.monitor.ui.main.DeviceFragment
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
+import com.ralterix.android.repository.network.api.model.GetDeviceListResponse
+import app.network.LoadResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeviceListLoader(
     private val fragment: DeviceFragment,
-    private val callback: Function1<Any?, Unit>
-) {
+    private val callback: Function1<Any?, Unit>,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val value = fragment.viewModelLazy.value
+        val value = fragment.viewModel.value as RequestViewModel
         // The request always asks for page "1" with size "20".
-        val result = withContext(Dispatchers.IO) { SubmitOrderLaunch(value, "1", "20").run() }
+        val result = withContext(Dispatchers.IO) { SubmitOrderLaunch(value, "1", "20").invoke(this) }
         // Results are delivered to the fragment on the main thread
-        if (result is Success) {
+        if (result is Success<*>) {
             // Both outcomes are handled on the main thread, so handlers can touch views; any other
             // result is ignored.
-            withContext(Dispatchers.Main) { DeviceDataCoroutine(result, callback, fragment, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.Main) { DeviceDataCoroutine(result as LoadResult<GetDeviceListResponse>, callback, fragment, null).invokeSuspend(Unit) }
         } else if (result is Failure) {
-            withContext(Dispatchers.Main) { DeviceListFailureHandler(fragment, callback).run() }
+            withContext(Dispatchers.Main) { DeviceListShowJob(fragment, null, callback).invokeSuspend(Unit) }
         }
     }
 }

@@ -30,7 +30,7 @@ class DeviceRenameAction(
                 val adapter2 = adapter
                 // The DeviceFragment adapter may be null, and then the rename is not shown.
                 if (adapter2 != null) {
-                    val item2 = adapter2.data.get(index)
+                    val item2 = adapter2.items.get(index)
                     (item2 as DeviceBean).name = value
                     adapter2.notifyItemChanged(index)
                 }

@@ -2,7 +2,8 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.SubmitKeyTagSuspend
+import app.request.submitKeyTagSuspend
+import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,21 +12,21 @@ import kotlinx.coroutines.withContext
  * Sends the device search on the IO dispatcher, then handles the result on the main dispatcher.
  */
 internal suspend fun deviceSearchCoroutine(fragment: DeviceFragment, keyword: String, onResult: () -> Unit) {
-    val viewModel = fragment.viewModel.value
+    val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        SubmitKeyTagSuspend(viewModel, keyword)
+        submitKeyTagSuspend(viewModel, keyword)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.
     when (result) {
-        is Success -> {
+        is Success<*> -> {
             withContext(Dispatchers.Main) {
-                DeviceSearchSuccessAction(fragment, onResult)
+                SetTopSuccess(fragment, onResult, null).invoke(this, null)
             }
         }
         is Failure -> {
             withContext(Dispatchers.Main) {
-                DeviceSearchFailureAction(fragment, result)
+                DeviceShowMessage(fragment, result, null).invoke(this, null)
             }
         }
         else -> {}

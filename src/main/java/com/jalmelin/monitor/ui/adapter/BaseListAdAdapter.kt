@@ -194,7 +194,7 @@ abstract class BaseListAdAdapter<T>(
         snapshot.clear()
     }
 
-    abstract fun bindItem(holder: BaseViewHolder, item: Any)
+    abstract fun bindItem(holder: BaseViewHolder, item: T)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -217,7 +217,7 @@ abstract class BaseListAdAdapter<T>(
         if (holder is ItemViewHolder) {
             val item = items[position]
 
-            bindItem(holder as BaseViewHolder, item)
+            bindItem(holder as BaseViewHolder, item as T)
 
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(

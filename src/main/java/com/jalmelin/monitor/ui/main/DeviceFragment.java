@@ -18,8 +18,8 @@ import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.jalmelin.monitor.databinding.FragmentDeviceBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
 import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter;
-import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter$init$1$1;
-import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter$init$1$2;
+import com.jalmelin.monitor.ui.adapter.AdScrollListener;
+import com.jalmelin.monitor.ui.adapter.AdSpanSizeLookup;
 import com.jalmelin.monitor.ui.main.adapter.DeviceAdAdapter;
 import com.whzm.monitor.R;
 
@@ -37,7 +37,7 @@ import app.ui.RequestViewModelProvider;
 import click.IndexedClickListener;
 import app.coroutine.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
-import event.DeviceChangeEvent;
+import event.DeviceEvent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -121,7 +121,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         emptyView.addView(emptyLayout, new LinearLayout.LayoutParams(-1, -1));
         ViewExt.setClickListener(emptyLayout, new IndexedClickListener(emptyView, 12));
         emptyView.actionListener = new DeviceAction(this, 1);
-        deviceAdapter.emptyView = emptyView;
+        deviceAdapter.setHeaderView(emptyView);
 
         DeviceAdAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
@@ -133,10 +133,10 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
                 recyclerView.setAdapter(listAdapter);
                 // A span count of 1 gives a single column. The adapter's span lookup still decides
                 // the span for each item.
-                GridLayoutManager layoutManager = new GridLayoutManager(listAdapter.activity, 1);
-                layoutManager.setSpanSizeLookup(new BaseListAdAdapter$init$1$1(listAdapter));
+                GridLayoutManager layoutManager = new GridLayoutManager(listAdapter.getActivity(), 1);
+                layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(listAdapter));
                 recyclerView.setLayoutManager(layoutManager);
-                recyclerView.addOnScrollListener(new BaseListAdAdapter$init$1$2(listAdapter, recyclerView));
+                recyclerView.addOnScrollListener(new AdScrollListener(listAdapter, recyclerView));
             }
         }
         final DeviceAdAdapter adapter = this.adapter;
@@ -199,7 +199,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onDeviceChangeEvent(DeviceChangeEvent event) {
+    public final void onDeviceChangeEvent(DeviceEvent event) {
         runWhenDataReady(new DeviceFragmentHandler(this, 7));
     }
 
@@ -211,7 +211,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         if (!dataReady) {
             return;
         }
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DeviceListLoader(this, null, block), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DeviceListLoader(this, block, null), 3);
     }
 
     public DeviceFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.jalmelin.monitor.ui.adapter.BaseListAdAdapter;
-import com.jalmelin.monitor.ui.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.whzm.monitor.R;
 
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class DeviceAdAdapter extends BaseListAdAdapter<DeviceBean> {
         // 根据位置设置设备图标
         if (mustImageIv != null) {
             // 使用取模运算获取循环的图标序号（0-4）
-            int position = dataSource.indexOf(item);
+            int position = getSourceData().indexOf(item);
             // The icon cycles every five rows by list index. For example, index 7 gives 7 % 5 = 2,
             // which shows img_item_device_3. indexOf matches by equals, so duplicate items all get
             // the first match's icon.
