@@ -266,7 +266,6 @@ class CameraListTest {
         val second = fragment.adapter.data[1]
         MainFragmentHandler(fragment, 9).invoke(second)
         await { events.any { it.device?.id == second.id } }
-        EventBus.getDefault().post(DeviceEvent())
         await { fragment.adapter.data[0].id == second.id }
     }
 
