@@ -135,6 +135,15 @@ public final class BackendServer {
         return smsCodes.get(mobile);
     }
 
+    /** The number of the order created last, as the payment provider would see it; null before any. */
+    public synchronized String lastOrderNo() {
+        String last = null;
+        for (String orderNo : orders.keySet()) {
+            last = orderNo;
+        }
+        return last;
+    }
+
     /** Settles an order as the payment provider would; only tests call this. */
     public synchronized void markPaid(String orderNo) {
         Order order = orders.get(orderNo);

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ad.core.AdManager
 import app.event.AliPayResultEvent
 import uicallbacks.PayClickLambda
 import org.koin.core.component.KoinComponent
@@ -129,7 +130,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
         val layoutManager = GridLayoutManager(this, 2)
         binding.mustRecyclerView.layoutManager = layoutManager
         binding.mustRecyclerView.adapter = vipAdapter
-        vipAdapter.setOnItemClickListener { _, _, position -> vipAdapter.selectedPosition = position; vipAdapter.notifyDataSetChanged() }
+        vipAdapter.setOnItemClickListener { _, _, position ->
+            if (vipAdapter.data[position].id == -1) {
+                // The new-user item is claimed, not bought: after login, a reward ad (code 200) claims it.
+                if (UserSession.userInfo?.isLogin() == true) AdManager.showAd(this, { VipActivityHandler(this, 0)(200) }, VipActivityHandler(this, 0))
+                else LoginActivity.start(this)
+            } else { vipAdapter.selectedPosition = position; vipAdapter.notifyDataSetChanged() }
+        }
 
 
     }
