@@ -162,6 +162,7 @@ class VipScreensTest {
         assertEquals("立即开通", (activity.view(R.id.must_pay_any) as TextView).text.toString())
         assertEquals("月卡", (activity.view(R.id.must_vip_title_tv) as TextView).text.toString())
         assertEquals("30.00", (activity.view(R.id.must_vip_amount_tv) as TextView).text.toString())
+        assertEquals("139****9000", (activity.view(R.id.must_vip_user_name_tv) as TextView).text.toString())
     }
 
     @Test
