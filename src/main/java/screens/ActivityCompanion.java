@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.jalmelin.monitor.ui.main.ScanActivity;
+import com.jalmelin.monitor.ui.main.SettingActivity;
 
 /**
  * The R8-merged companion of the screens that are opened without extras; kind picks the screen
- * (8: ScanActivity; 9, SettingActivity's, is not written here).
+ * (8: ScanActivity; 9: SettingActivity).
  */
 public final class ActivityCompanion {
     public final int kind;
@@ -20,6 +21,9 @@ public final class ActivityCompanion {
         switch (kind) {
             case 8:
                 context.startActivity(new Intent(context, ScanActivity.class));
+                return;
+            case 9:
+                context.startActivity(new Intent(context, SettingActivity.class));
                 return;
             default:
         }

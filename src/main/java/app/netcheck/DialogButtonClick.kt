@@ -7,7 +7,7 @@ import app.dialog.AppDialog
  * Dismisses the dialog and runs the callback for any mode; only the order differs between modes.
  */
 class DialogButtonClick(
-    private val callback: () -> Unit,
+    private val callback: () -> Any?,
     private val dialog: AppDialog,
     private val mode: Int
 ) : (View) -> Unit {
@@ -15,7 +15,7 @@ class DialogButtonClick(
     /**
      * Same as the primary constructor with the dialog given first.
      */
-    constructor(dialog: AppDialog, callback: () -> Unit, mode: Int) : this(callback, dialog, mode)
+    constructor(dialog: AppDialog, callback: () -> Any?, mode: Int) : this(callback, dialog, mode)
 
     override fun invoke(view: View) {
         when (mode) {
