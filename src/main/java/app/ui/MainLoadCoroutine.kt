@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * All of MainDataLoad runs on Dispatchers.IO. The caller resumes on its own dispatcher afterwards.
+ * All of GlideCacheClearer runs on Dispatchers.IO. The caller resumes on its own dispatcher afterwards.
  */
 suspend fun mainLoadCoroutine(activity: MainActivity) {
-    withContext(Dispatchers.IO, MainDataLoad(activity))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, GlideCacheClearer(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
