@@ -1,21 +1,21 @@
 package app.netcheck
 
+import android.app.Dialog
 import android.view.View
-import app.dialog.AppDialog
 
 /**
  * Dismisses the dialog and runs the callback for any mode; only the order differs between modes.
  */
 class DialogButtonClick(
-    private val callback: () -> Unit,
-    private val dialog: AppDialog,
+    private val callback: () -> Any?,
+    private val dialog: Dialog,
     private val mode: Int
 ) : (View) -> Unit {
 
     /**
      * Same as the primary constructor with the dialog given first.
      */
-    constructor(dialog: AppDialog, callback: () -> Unit, mode: Int) : this(callback, dialog, mode)
+    constructor(dialog: Dialog, callback: () -> Any?, mode: Int) : this(callback, dialog, mode)
 
     override fun invoke(view: View) {
         when (mode) {

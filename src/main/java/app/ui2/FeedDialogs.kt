@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.listener.DialogClickListener
+import app.netcheck.DialogButtonClick
 import com.whzm.monitor.R
 
 object FeedDialogs {
@@ -32,16 +32,16 @@ object FeedDialogs {
         val otherAction = DispatchAction(0, activity, onCloseFeed)
         val dialog = Dialog(activity, R.style.FeedCloseDialogStyle)
         val root = LayoutInflater.from(activity).inflate(R.layout.dialog_close_feed, null)
-        val tv1 = root.findViewById<TextView>(R.id.tv1)
-        val tv2 = root.findViewById<TextView>(R.id.tv2)
-        val tv3 = root.findViewById<TextView>(R.id.tv3)
-        val tv4 = root.findViewById<TextView>(R.id.tv4)
-        val tv5 = root.findViewById<TextView>(R.id.tv5)
-        val tv6 = root.findViewById<TextView>(R.id.tv6)
-        val tv7 = root.findViewById<TextView>(R.id.tv7)
-        val tvOther = root.findViewById<TextView>(R.id.tv_suggestion)
+        val tv1 = root.findViewById<TextView>(R.id.tv1)!!
+        val tv2 = root.findViewById<TextView>(R.id.tv2)!!
+        val tv3 = root.findViewById<TextView>(R.id.tv3)!!
+        val tv4 = root.findViewById<TextView>(R.id.tv4)!!
+        val tv5 = root.findViewById<TextView>(R.id.tv5)!!
+        val tv6 = root.findViewById<TextView>(R.id.tv6)!!
+        val tv7 = root.findViewById<TextView>(R.id.tv7)!!
+        val tvOther = root.findViewById<TextView>(R.id.tv_suggestion)!!
 
-        tv1.setOnClickListener(DialogClickListener(dialog, enableAction, 2))
+        tv1.setOnClickListener(DialogButtonClick(dialog, enableAction, 2))
         // The six reason options receive tv1 and their index 0..5, not the dialog, so they do not
         // dismiss it themselves.
         tv2.setOnClickListener(OptionClickListener(tv1, 0))
@@ -50,7 +50,7 @@ object FeedDialogs {
         tv5.setOnClickListener(OptionClickListener(tv1, 3))
         tv6.setOnClickListener(OptionClickListener(tv1, 4))
         tv7.setOnClickListener(OptionClickListener(tv1, 5))
-        tvOther.setOnClickListener(DialogClickListener(dialog, otherAction, 3))
+        tvOther.setOnClickListener(DialogButtonClick(dialog, otherAction, 3))
 
         dialog.setContentView(root)
         val window = dialog.window
