@@ -50,7 +50,7 @@ class SwitchedAction(
                 val activity = primary as Activity
                 val floatLayout = LayoutInflater.from(activity).inflate(R.layout.layout_bid, null)
                 val floatText = secondary as String
-                floatLayout.findViewById<TextView>(R.id.id_bid_float_view).text = floatText
+                floatLayout.findViewById<TextView>(R.id.id_bid_float_view)!!.text = floatText
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
