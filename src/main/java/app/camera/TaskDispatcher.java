@@ -33,7 +33,6 @@ import razerdp.basepopup.a_2;
 import razerdp.basepopup.e;
 import queue.MessageQueueConsumer;
 import queue.QueueMessage;
-import progress.ProgressView;
 import ad.tasks.BiddingAd;
 
 import java.util.ArrayList;
@@ -169,7 +168,7 @@ public final class TaskDispatcher implements Runnable {
                 ((DragLayout) this.target).setDragState(0);
                 return;
             case 14:
-                ((ProgressView) this.target).invalidate();
+                ((View) this.target).invalidate();
                 return;
             // Kinds 15, 16 and any unknown kind all fall here, so target must then be a View or
             // null.

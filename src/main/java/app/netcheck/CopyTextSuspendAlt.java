@@ -48,7 +48,7 @@ public final class CopyTextSuspendAlt extends SuspendLambda implements Function2
         com.bumptech.glide.d.p(object);
         LoadResult loadResult = this.clipItem;
         // clipItem must be a Failure, or this cast throws ClassCastException.
-        String message = ((Failure) loadResult).error.message;
+        String message = ((Failure) loadResult).error.errorMessage;
         AppUtils.showToast(this.activity, message);
         return Unit.INSTANCE;
     }
