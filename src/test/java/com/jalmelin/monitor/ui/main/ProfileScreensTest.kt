@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.account.AccountRepository
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
 import app.netcheck.PrivacyDialogs
@@ -11,7 +12,6 @@ import backend.BackendServer
 import com.jalmelin.monitor.ui.SimpleBrowserActivity
 import com.jalmelin.monitor.views.ViewPagerIndicator
 import com.ralterix.android.repository.network.api.model.UserInfo
-import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.whzm.monitor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +53,7 @@ class ProfileScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        runBlocking { store().clear() }
+        runBlocking(Dispatchers.IO) { store().clear() }
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -62,6 +61,12 @@ class ProfileScreensTest {
 
     @After
     fun tearDown() {
+        // The user store runs a write's block on its caller's dispatcher: let writes still under
+        // way on the main thread (the new tourist's refresh) finish before the app goes.
+        repeat(15) {
+            Thread.sleep(100)
+            idle()
+        }
         session.cancel()
         server.stop()
         GlobalContext.stopKoin()
@@ -92,9 +97,26 @@ class ProfileScreensTest {
     }
 
     /** The signed-in phone user a login stores (on the session's own token). */
+    /** A phone login on the backend, stored as the app stores it (after the tourist's own refresh). */
     private fun signInByPhone() {
-        runBlocking { store().saveUserInfo(UserInfoResponse(id = 7, token = token(), login_type = UserInfo.LOGIN_MOBILE, mobile = "13812345678")) }
-        idle()
+        val api = GlobalContext.get().get<AccountRepository>().api()
+        runBlocking(Dispatchers.IO) { api.sendMobileCode(hashMapOf("mobile" to "13812345678")) }
+        val login = hashMapOf("mobile" to "13812345678", "code" to server.lastSmsCode("13812345678")!!)
+        val user = runBlocking(Dispatchers.IO) { api.doMobileLogin(login) }.data!!
+        repeat(10) {
+            if (loginType() == UserInfo.LOGIN_MOBILE) {
+                Thread.sleep(500)
+                idle()
+                if (loginType() == UserInfo.LOGIN_MOBILE) return
+            }
+            runBlocking(Dispatchers.IO) { store().saveUserInfo(user) }
+            Thread.sleep(300)
+            idle()
+        }
+    }
+
+    private fun loginType(): Int? = runBlocking {
+        (store() as UserPreferences).dataStore.data.first()[UserPreferences.loginTypeKey]
     }
 
     private fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
@@ -189,7 +211,8 @@ class ProfileScreensTest {
 
     @Test
     fun pingReportsTheConfiguredHostAsReachable() {
-        val ping = Robolectric.buildActivity(PingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PingActivity::class.java).setup()
+        val ping = screen.get()
         assertEquals("127.0.0.1", ping.host)
         val end = System.currentTimeMillis() + 10_000
         while (ping.binding.tvPutPing.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
@@ -199,7 +222,7 @@ class ProfileScreensTest {
         assertEquals(ping.binding.tvPutPing.text.toString(), ping.binding.tvRedPing.text.toString())
         assertEquals("网络良好", ping.binding.tvPingState.text.toString())
         assertTrue(ping.binding.tvPing.text.endsWith("ms"))
-        ping.finish()
-        assertNotEquals(null, ping.pingJob)
+        screen.pause().stop().destroy()
+        assertTrue(ping.pingJob!!.isCancelled)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.account.AccountRepository
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
 import app.netcheck.PrivacyDialogs
@@ -14,7 +15,6 @@ import com.jalmelin.monitor.teenage.TeenageLockScreenActivity
 import com.jalmelin.monitor.teenage.TeenagePasswordActivity
 import com.jalmelin.monitor.ui.SimpleBrowserActivity
 import com.ralterix.android.repository.network.api.model.UserInfo
-import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.whzm.monitor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class ProfileTabTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        runBlocking { store().clear() }
+        runBlocking(Dispatchers.IO) { store().clear() }
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -66,6 +66,12 @@ class ProfileTabTest {
 
     @After
     fun tearDown() {
+        // The user store runs a write's block on its caller's dispatcher: let writes still under
+        // way on the main thread (the new tourist's refresh) finish before the app goes.
+        repeat(15) {
+            Thread.sleep(100)
+            idle()
+        }
         session.cancel()
         server.stop()
         GlobalContext.stopKoin()
@@ -94,9 +100,26 @@ class ProfileTabTest {
         idle()
     }
 
+    /** A phone login on the backend, stored as the app stores it (after the tourist's own refresh). */
     private fun signInByPhone() {
-        runBlocking { store().saveUserInfo(UserInfoResponse(id = 7, token = token(), login_type = UserInfo.LOGIN_MOBILE, mobile = "13812345678")) }
-        idle()
+        val api = GlobalContext.get().get<AccountRepository>().api()
+        runBlocking(Dispatchers.IO) { api.sendMobileCode(hashMapOf("mobile" to "13812345678")) }
+        val login = hashMapOf("mobile" to "13812345678", "code" to server.lastSmsCode("13812345678")!!)
+        val user = runBlocking(Dispatchers.IO) { api.doMobileLogin(login) }.data!!
+        repeat(10) {
+            if (loginType() == UserInfo.LOGIN_MOBILE) {
+                Thread.sleep(500)
+                idle()
+                if (loginType() == UserInfo.LOGIN_MOBILE) return
+            }
+            runBlocking(Dispatchers.IO) { store().saveUserInfo(user) }
+            Thread.sleep(300)
+            idle()
+        }
+    }
+
+    private fun loginType(): Int? = runBlocking {
+        (store() as UserPreferences).dataStore.data.first()[UserPreferences.loginTypeKey]
     }
 
     /** The profile tab, hosted as MainActivity's third tab hosts it. */
@@ -165,10 +188,10 @@ class ProfileTabTest {
         val (host, tab) = profileTab()
         click(tab.binding.root.findViewById<View>(R.id.must_contact_any)!!)
         click(dialogView(R.id.must_call_tv))
-        var dial: Intent? = null
-        await { dial = shadowOf(host).nextStartedActivity; dial != null }
-        assertEquals(Intent.ACTION_DIAL, dial!!.action)
-        assertEquals("tel:400-000-0000", dial!!.data.toString())
+        await { shadowOf(host).peekNextStartedActivity() != null }
+        val dial = started(host)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:400-000-0000", dial.data.toString())
     }
 
     @Test
@@ -184,9 +207,9 @@ class ProfileTabTest {
 
     @Test
     fun profileLogOutClearsTheUserAndANewTouristIsRegistered() {
+        val (_, tab) = profileTab()
         signInByPhone()
         val old = token()
-        val (_, tab) = profileTab()
         await { tab.binding.mustNameTv.text.toString() == "138手机号码5678" }
         click(tab.binding.mustExitAny)
         assertEquals("退出登录后将不再享有该账户的全部权益，是否确定？", (dialogView(R.id.must_content_tv) as TextView).text.toString())
