@@ -53,7 +53,7 @@ class ProfileScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        runBlocking(Dispatchers.IO) { store().clear() }
+        write { store().clear() }
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -79,6 +79,15 @@ class ProfileScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A store write off the main thread while the main looper keeps running (a write's block may need it). */
+    private fun write(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        while (!job.isCompleted) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -109,7 +118,7 @@ class ProfileScreensTest {
                 idle()
                 if (loginType() == UserInfo.LOGIN_MOBILE) return
             }
-            runBlocking(Dispatchers.IO) { store().saveUserInfo(user) }
+            write { store().saveUserInfo(user) }
             Thread.sleep(300)
             idle()
         }
