@@ -14,6 +14,7 @@ import com.jalmelin.monitor.teenage.TeenageActivity
 import com.jalmelin.monitor.teenage.TeenageLockScreenActivity
 import com.jalmelin.monitor.teenage.TeenagePasswordActivity
 import com.jalmelin.monitor.ui.SimpleBrowserActivity
+import com.jalmelin.monitor.views.ViewPagerIndicator
 import com.ralterix.android.repository.network.api.model.UserInfo
 import com.whzm.monitor.R
 import kotlinx.coroutines.CoroutineScope
@@ -43,9 +44,10 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 10 from the running app: the profile tab (G1–G8), the "my" page (H1, H2), feedback (M2)
- * and teenage mode (N1–N3), against the backend replacement, with the session work MainActivity
- * starts (SessionCoroutine) running throughout.
+ * Issue 10 from the running app: the profile tab (G1–G8), the "my" page (H1, H2), feedback (M2),
+ * teenage mode (N1–N3), settings (L1–L4), about (M1), the in-app browser (M7), help (M3, M4) and
+ * the network check (M5), against the backend replacement, with the session work MainActivity
+ * starts (SessionCoroutine) running throughout, so a cleared user is followed by a new tourist.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -293,5 +295,110 @@ class ProfileTabTest {
         idle()
         assertFalse(TeenageModeHolder.manager.modeOpen)
         assertTrue(page.isFinishing)
+    }
+
+    private fun confirmDialog(message: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(message, dialog.findViewById<TextView>(R.id.must_content_tv)!!.text.toString())
+        click(dialog.findViewById<View>(R.id.must_confirm_tv)!!)
+    }
+
+    @Test
+    fun settingsClosesForATourist() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        await { settings.isFinishing }
+    }
+
+    @Test
+    fun settingsCancelsTheAccountThenANewTouristIsRegistered() {
+        signInByPhone()
+        val old = token()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        assertFalse(settings.isFinishing)
+        click(settings.binding.logoutButton)
+        confirmDialog("注销账号同时删除所有数据，以及账号下的全部权益，是否确定？")
+        await { !token().isNullOrBlank() && token() != old }
+        await { settings.isFinishing }
+    }
+
+    @Test
+    fun settingsLogsOutThenANewTouristIsRegistered() {
+        signInByPhone()
+        val old = token()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        click(settings.binding.exitButton)
+        confirmDialog("退出登录后将不再享有该账户的全部权益，是否确定？")
+        await { !token().isNullOrBlank() && token() != old }
+        await { settings.isFinishing }
+    }
+
+    @Test
+    fun settingsExtraInfoLinkOpensTheBrowser() {
+        signInByPhone()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        await { settings.binding.extraInfoLayout.childCount == 4 }
+        click(settings.binding.extraInfoLayout.getChildAt(2))
+        val intent = started(settings)
+        assertEquals(SimpleBrowserActivity::class.java.name, intent.component!!.className)
+        assertEquals(PrivacyDialogs.collectUserInfoUrl, intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensTheAgreementInTheBrowser() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("手机监控 v1.0.6 V6", about.binding.versionText.text.toString())
+        click(about.findViewById<View>(R.id.must_service_any)!!)
+        val intent = started(about)
+        assertEquals(PrivacyDialogs.serviceUrl, intent.getStringExtra("url"))
+        assertTrue(intent.getStringExtra("url")!!.startsWith("http://127.0.0.1:18087/"))
+        val browser = Robolectric.buildActivity(SimpleBrowserActivity::class.java, intent).setup().get()
+        assertEquals("用户协议", browser.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
+    }
+
+    @Test
+    fun helpStepsForwardAndBackThenCloses() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        click(help.binding.mustNextTv)
+        assertEquals("步骤 2", help.binding.mustTitleTv.text.toString())
+        click(help.binding.mustNextTv)
+        assertEquals("步骤 3", help.binding.mustTitleTv.text.toString())
+        assertEquals("去使用", help.binding.mustNextTv.text.toString())
+        click(help.findViewById<View>(R.id.must_previous_any)!!)
+        assertEquals("步骤 2", help.binding.mustTitleTv.text.toString())
+        click(help.binding.mustNextTv)
+        click(help.binding.mustNextTv)
+        assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun helpPagerSwipesAndMovesTheIndicator() {
+        val pager = Robolectric.buildActivity(HelpPagerActivity::class.java).setup().get()
+        val binding = pager.binding
+        assertEquals(3, binding.pagerIndicator.pageCount)
+        binding.helpPager.currentItem = 2
+        idle()
+        val current = ViewPagerIndicator::class.java.getDeclaredField("current").apply { isAccessible = true }
+        assertEquals(2, current.getInt(binding.pagerIndicator))
+        val page = (binding.helpPager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(2) as HelpFragment
+        assertEquals("步骤三", page.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun pingReportsTheConfiguredHostAsReachable() {
+        val screen = Robolectric.buildActivity(PingActivity::class.java).setup()
+        val ping = screen.get()
+        assertEquals("127.0.0.1", ping.host)
+        val end = System.currentTimeMillis() + 10_000
+        while (ping.binding.tvPutPing.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertEquals(ping.binding.tvPutPing.text.toString(), ping.binding.tvRedPing.text.toString())
+        assertEquals("网络良好", ping.binding.tvPingState.text.toString())
+        assertTrue(ping.binding.tvPing.text.endsWith("ms"))
+        screen.pause().stop().destroy()
+        assertTrue(ping.pingJob!!.isCancelled)
     }
 }
