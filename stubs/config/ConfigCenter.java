@@ -5,6 +5,10 @@ public final class ConfigCenter {
     private static final ConfigCenter INSTANCE = new ConfigCenter();
     public boolean enabled;
 
+    public boolean isEnabled(Object context) {
+        return enabled;
+    }
+
     public static ConfigCenter getInstance() {
         return INSTANCE;
     }

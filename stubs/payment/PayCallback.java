@@ -5,4 +5,5 @@ import android.content.Context;
 
 public class PayCallback {
     public Context context;
+    public final StatisticLogger logger = new StatisticLogger();
 }

@@ -152,13 +152,13 @@ public final class DispatchRunnable implements Runnable {
                     if (lh.activity != null) {
                         lh.activity.startActivity(intent);
                     } else {
-                        PayLogger.logEvent(lh.session, "biz", "ErrActNull2", "");
+                        PayLogger.INSTANCE.logWarning(lh.session, "biz", "ErrActNull2", "");
                         if (lh.session.context != null) {
                             lh.session.context.startActivity(intent);
                         }
                     }
                 } catch (Throwable throwable2) {
-                    PayLogger.logException(lh.session, "biz", "ErrActEx2", throwable2);
+                    PayLogger.INSTANCE.logError(lh.session, "biz", "ErrActEx2", throwable2);
                     com.bumptech.glide.e.j(lh.activity, lh.session, "startActivityEx");
                     // Report the failure to the thread waiting on the context
                     synchronized (this.context) {
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                             ((ActivityLaunchHolder) this.owner).result = "scheme_failed";
                             ((Object) this.context).notify();
                         } catch (Throwable throwable3) {
-                            PayLogger.logException(((ActivityLaunchHolder) this.owner).session, "biz", "BSAResultEx", throwable3);
+                            PayLogger.INSTANCE.logError(((ActivityLaunchHolder) this.owner).session, "biz", "BSAResultEx", throwable3);
                         }
                     }
                 }

@@ -55,7 +55,8 @@ import permission.PermissionHelper;
 import scheduling.EventLoop;
 import security.Reporter;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.SpanExtensions;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import util.StatLogger;
 import androidx.activity.a_2;
 
@@ -311,7 +312,7 @@ public final class DispatchTask implements Runnable {
                         try {
                             ((Runnable) this.arg).run();
                         } catch (Throwable throwable) {
-                            SpanExtensions.handleException(EmptyCoroutineContext.INSTANCE, throwable);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                         }
                         eventLoop = (EventLoop) this.target;
                         AtomicIntegerFieldUpdater updater = EventLoop.workerCountUpdater;
@@ -355,7 +356,7 @@ public final class DispatchTask implements Runnable {
             default:
                 // Any other kind resumes the Continuation in arg with a result built from the
                 // Exception in target.
-                SpanExtensions.intercepted((Continuation) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
+                IntrinsicsKt.intercepted((Continuation) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
                 return;
         }
     }

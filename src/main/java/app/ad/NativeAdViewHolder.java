@@ -10,6 +10,7 @@ import app.util.Preconditions;
 
 import com.google.gson.internal.UnsafeAllocator;
 
+import com.allen.library.helper.ShapeBuilder;
 import com.allen.library.shape.ShapeButton;
 import com.google.gson.internal.ObjectConstructor;
 import com.ralterix.android.ad.repository.model.FeedBean;
@@ -17,9 +18,8 @@ import com.whzm.monitor.R;
 
 import java.lang.reflect.Type;
 
+import click.IndexedClickListener;
 import lambdas.IndexedLambda;
-import listeners.IndexedClickListener;
-import shapes.ShapeStyler;
 
 /**
  * Holds the four ad views filled by inflate and read by bind. The same fields can instead carry an
@@ -69,9 +69,9 @@ public final class NativeAdViewHolder implements ObjectConstructor {
 
             // Styling runs after the attribute data is updated, so the shape reflects the new
             // values.
-            ShapeStyler shapeBuilder = shapeButton.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeButton.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.applyTo(shapeButton, shapeButton.getAttributeSetData());
+                shapeBuilder.init(shapeButton, shapeButton.getAttributeSetData());
             }
             shapeButton.setOnClickListener(new IndexedClickListener(4, data, context));
         }

@@ -39,8 +39,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 return;
             case 1:
                 QMUILoadingView qMUILoadingView = (QMUILoadingView) this.target;
-                // Stores the animated value and redraws so the loading view shows it.
-                qMUILoadingView.c = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                // Redraws so the loading view shows the next frame; QMUI keeps the animated value
+                // itself (a private field that only its own animator sets).
                 qMUILoadingView.invalidate();
                 return;
             default:

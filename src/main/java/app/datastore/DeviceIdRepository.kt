@@ -18,7 +18,7 @@ class DeviceIdRepository(context: Context) : DeviceIdContract {
     companion object {
         // DataStore实例定义
         // 创建名为"com.ralterix.dataStore.appDataStore"的DataStore文件
-        private val Context.appDataStore by preferencesDataStore(name = "com.ralterix.dataStore.appDataStore")
+        val Context.appDataStore by preferencesDataStore(name = "com.ralterix.dataStore.appDataStore")
         
         // 设备ID键定义
         // 用于在DataStore中存储设备ID的键

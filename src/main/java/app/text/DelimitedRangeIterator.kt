@@ -15,7 +15,7 @@ import app.util.PayLogger
          * -1 means not yet computed, 1 means a range is ready, 0 means the sequence is exhausted.
          */
         private var state = -1
-        private var start = PayLogger.clampIndex(source.startIndex,source.input.length)
+        private var start = PayLogger.coerceUpTo(source.startIndex,source.input.length)
         private var nextIndex = start
         private var matchCount = 0
 
@@ -40,7 +40,7 @@ import app.util.PayLogger
                         val (index,length) = match
                         // The delimiter itself is excluded: for "a,b" with a match at 1, this
                         // yields 0..0 and the next start becomes 2.
-                        currentRange = PayLogger.exclusiveRange(start, index)
+                        currentRange = PayLogger.untilRange(start, index)
                         start = index + length
                         // A zero-length match would otherwise be found again at the same index
                         // forever, so the search moves one character ahead.

@@ -9,10 +9,9 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import async.AsyncExecutor
 import org.koin.android.scope.AndroidScopeComponent
-import config.DynamicConfig
+import config.ConfigCenter
 import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.internal.ScopeCoroutine
-import ext.CommonExt
 import okhttp3.internal.parseHexDigit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,16 +26,16 @@ import okio.Buffer
 import androidx.lifecycle.DefaultLifecycleObserver
 import org.koin.android.ext.android.getKoin
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.getScopeId
 import org.koin.core.scope.ScopeCallback
-import pay.PayCallback
+import payment.PayCallback
 import org.koin.core.qualifier.TypeQualifier
 import record.LogRecord
 import record.RecordId
-import reflect.ThrowableMethods
 import org.koin.core.scope.Scope
-import sdk.SdkInfo
 import stats.IdStatsWriter
 import task.StashTask
+import util.StatLogger
 
 object PayLogger {
 
@@ -141,7 +140,7 @@ object PayLogger {
         // A missing context or callback makes this a no-op.
         if (context == null || callback == null) return
         com.bumptech.glide.e.f("mspl", "StatisticManager stash start")
-        if (DynamicConfig.getInstance().isEnabled(null)) {
+        if (ConfigCenter.getInstance().isEnabled(null)) {
             AsyncExecutor.execute(StashTask(context, callback, tag, payload))
         } else {
             // Failures in the synchronous append are caught here so they never reach the caller.
@@ -194,12 +193,12 @@ object PayLogger {
         // Throwable.addSuppressed throws IllegalArgumentException for self-suppression, so the
         // same instance is skipped.
         if (mainException !== suppressedException) {
-            val sdkVersion = SdkInfo.version
+            val sdkVersion: Int? = android.os.Build.VERSION.SDK_INT
             // A null version takes the direct call. If the reflected method is null, nothing is
             // added.
             if (sdkVersion != null && sdkVersion < 19) {
                 // Older platforms reach addSuppressed through reflection
-                ThrowableMethods.addSuppressed?.invoke(mainException, suppressedException)
+                Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(mainException, suppressedException)
             } else {
                 mainException.addSuppressed(suppressedException)
             }
@@ -248,7 +247,9 @@ object PayLogger {
         }
     }
 
-    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope {
+    fun bindScope(component: ComponentCallbacks, lifecycleOwner: LifecycleOwner): Scope {
+        val scopeId = component.getScopeId()
+        val koinScope = component.getKoin().createScope(
             scopeId,
             TypeQualifier(component::class),
             component

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for SuperTextView's ShapeBuilder (com.allen.library, not served here): keeps the
- * solid and stroke colours, and into(View) sets them as the view's
+ * solid and stroke colours, and into(View) or init(View, AttributeSetData) sets them as the view's
  * background.
  */
 public class ShapeBuilder {
@@ -22,6 +22,12 @@ public class ShapeBuilder {
         this.strokeColor = color;
         this.stroked = true;
         return this;
+    }
+
+    /** Takes the shape's colours from the view's attribute data and sets the background. */
+    public void init(View view, AttributeSetData data) {
+        setShapeSolidColor(data.solidColor);
+        into(view);
     }
 
     public void into(View view) {

@@ -3,6 +3,7 @@ package com.allen.library.shape;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.allen.library.helper.AttributeSetData;
 import com.allen.library.helper.ShapeBuilder;
 
 /**
@@ -11,6 +12,7 @@ import com.allen.library.helper.ShapeBuilder;
  */
 public class ShapeButton extends androidx.appcompat.widget.AppCompatButton {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();
+    private final AttributeSetData attributeSetData = new AttributeSetData();
 
     public ShapeButton(Context context) {
         super(context);
@@ -22,5 +24,9 @@ public class ShapeButton extends androidx.appcompat.widget.AppCompatButton {
 
     public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
+    }
+
+    public AttributeSetData getAttributeSetData() {
+        return attributeSetData;
     }
 }

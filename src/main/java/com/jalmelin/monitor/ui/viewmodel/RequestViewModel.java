@@ -12,6 +12,7 @@ import app.account.AccountRepository;
 import app.datastore.MappingFlow;
 import app.network.LoadResult;
 import app.request.CreateOrderLaunch;
+import app.request.ProductLaunch;
 import app.request.QueryOrderLaunch;
 import app.request.SubmitKeyTagSuspendKt;
 import app.request.SubmitPairSuspendKt;
@@ -187,6 +188,11 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     /** Pins a paired camera to the top of the list. */
     public final Object setKeyTag(String id, Continuation<? super LoadResult<DeviceBean>> completion) {
         return SubmitKeyTagSuspendKt.submitKeyTagSuspend(this, id, (Continuation) completion);
+    }
+
+    /** Fetches the TRTC login parameters (/tlssigapi) for a business id. */
+    public final Object getDeviceList(String businessId, Continuation<? super LoadResult<?>> completion) {
+        return new ProductLaunch(this, businessId).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     public final Object createOrder(String productId, String payType, Continuation<? super LoadResult<CreateOrderResponse>> completion) {

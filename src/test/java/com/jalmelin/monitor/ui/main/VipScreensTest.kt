@@ -77,7 +77,7 @@ class VipScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        runBlocking { repository().handleRegisterUserInfo(repository().registerTourist()) }
+        write { repository().handleRegisterUserInfo(repository().registerTourist()) }
         // As MainActivity does: follow the stored user.
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
@@ -103,6 +103,12 @@ class VipScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Writes the user store off the main thread while the looper runs, since the store may finish a write on it. */
+    private fun write(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        await { job.isCompleted }
+    }
+
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -125,7 +131,7 @@ class VipScreensTest {
 
     /** The user logs in by phone (SMS code from the backend), as the login screen does. */
     private fun signIn() {
-        runBlocking {
+        write {
             SendMobileCodeCoroutine(phone, repository())()
             repository().handleLoginUserInfo(repository().mobileLogin(phone, server.lastSmsCode(phone)!!))
         }

@@ -7,4 +7,6 @@ class FeedBean(
     val buttonText: String = "",
     val buttonTextColor: String = "",
     val adPlatform: String = "",
+    val buttonColor: String = "",
+    val link: String = "",
 )
