@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,13 +97,15 @@ class ProfileTabTest {
         }
     }
 
+    /** Runs the main looper until the condition holds once (a state on the way may pass again). */
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return
             idle()
             Thread.sleep(20)
         }
-        assertTrue("timed out", condition())
+        fail("timed out")
     }
 
     private fun click(view: View) {

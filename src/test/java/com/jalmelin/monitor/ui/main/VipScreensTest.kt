@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import adsdk.CJAdSdk
 import app.account.AccountRepository
@@ -19,6 +20,8 @@ import app.account.mobileLogin
 import app.netcheck.UserSession
 import app.network.Success
 import app.trtc.ActivityTracker
+import app.datastore.UserDataSource
+import app.datastore.UserPreferences
 import backend.BackendServer
 import com.alipay.sdk.app.PayTask
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -89,6 +92,7 @@ class VipScreensTest {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         TTAdSdk.reset()
         session.cancel()
+        drainStoreWrites()
         PayTask.answerPaid(false)
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         UserSession.userInfo = null
@@ -102,6 +106,15 @@ class VipScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the user store finish the writes whose block waits for the main thread: the store
+     * outlives the test, and the next test's writes would queue behind a block that never runs.
+     */
+    private fun drainStoreWrites() {
+        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
+        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
+    }
 
     /** Writes the user store off the main thread while the looper runs, since the store may finish a write on it. */
     private fun write(block: suspend () -> Unit) {
@@ -276,9 +289,16 @@ class VipScreensTest {
         assertNull(server.lastOrderNo())
 
         val list = activity.view(R.id.must_recycler_view) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        click(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        // The list may still be refreshed (the user changed): click a row bound to the current data.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        var row: RecyclerView.ViewHolder? = null
+        await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = list.findViewHolderForAdapterPosition(1)
+            row != null && !list.hasPendingAdapterUpdates()
+        }
+        row!!.itemView.performClick()
         await { toast() == "获取成功" }
         assertEquals(listOf(1, 2, 3), activity.vipAdapter.data.map { it.id })
         await { UserSession.userInfo?.is_give == 1 }
