@@ -5,11 +5,7 @@ import paybiz.BizContext;
 
 public final class StatLogger {
     public static String stackTraceOf(Throwable error) {
-        java.io.StringWriter writer = new java.io.StringWriter();
-        if (error != null) {
-            error.printStackTrace(new java.io.PrintWriter(writer));
-        }
-        return writer.toString();
+        return android.util.Log.getStackTraceString(error);
     }
 
     public static void record(BizContext context, String type, String name, String value) {
