@@ -27,10 +27,15 @@ import app.ui.MainFragmentHandler
 import backend.BackendServer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.ralterix.android.repository.network.api.model.UseInfoBean
 import com.ralterix.android.repository.network.api.model.UserInfo
 import com.whzm.monitor.R
 import event.DeviceEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import session.SessionCoroutine
 import java.io.File
 import java.net.URI
 import java.nio.file.Paths
@@ -77,7 +83,17 @@ class CameraListTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        signInNewTourist()
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { SessionCoroutine(2, null).invoke(this) }
+        await { !token().isNullOrBlank() }
+        scope.cancel()
+        val api = repository().api()
+        runBlocking { api.getNewUser(HashMap()) }
+        val usage = runBlocking { api.getUseInfo(HashMap()) }.data as UseInfoBean
+        ActivityTracker.updateUsage(usage.usable_count, usage.score_count)
+        UserSession.userInfo = UserInfo(token = token(), login_type = UserInfo.LOGIN_MOBILE)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         ActivityTracker.lifecycleScope = host.get().lifecycleScope
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.account.AccountRepository
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
 import app.netcheck.UserSession
@@ -24,11 +25,16 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.ralterix.android.repository.network.api.model.DeviceBean
+import com.ralterix.android.repository.network.api.model.UseInfoBean
 import com.ralterix.android.repository.network.api.model.UserInfo
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.whzm.monitor.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import session.SessionCoroutine
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
@@ -65,7 +72,17 @@ class CameraScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        signInNewTourist()
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { SessionCoroutine(2, null).invoke(this) }
+        await { !token().isNullOrBlank() }
+        scope.cancel()
+        val api = GlobalContext.get().get<AccountRepository>().api()
+        runBlocking { api.getNewUser(HashMap()) }
+        val usage = runBlocking { api.getUseInfo(HashMap()) }.data as UseInfoBean
+        ActivityTracker.updateUsage(usage.usable_count, usage.score_count)
+        UserSession.userInfo = UserInfo(token = token(), login_type = UserInfo.LOGIN_MOBILE)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ActivityTracker.lifecycleScope = host.lifecycleScope
         cloud = TRTCCloud.sharedInstance(app()).createSubCloud()

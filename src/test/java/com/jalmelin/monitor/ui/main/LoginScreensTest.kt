@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import app.account.AccountRepository
 import app.account.handleRegisterUserInfo
 import app.account.registerTourist
@@ -19,7 +20,10 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.whzm.monitor.R
 import com.whzm.monitor.wxapi.WXEntryActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,12 +72,21 @@ class LoginScreensTest {
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        drainUserStoreWrites()
+        drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the user store finish the writes whose block waits for the main thread: the store
+     * outlives the test, and the next test's writes would queue behind a block that never runs.
+     */
+    private fun drainStoreWrites() {
+        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
+        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

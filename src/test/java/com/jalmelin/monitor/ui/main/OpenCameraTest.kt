@@ -9,10 +9,17 @@ import app.account.AccountRepository
 import app.account.AddDeviceCoroutine
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
+import app.netcheck.UserSession
 import app.trtc.ActivityTracker
 import backend.BackendServer
+import com.ralterix.android.repository.network.api.model.UseInfoBean
+import com.ralterix.android.repository.network.api.model.UserInfo
 import com.whzm.monitor.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import session.SessionCoroutine
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
@@ -46,8 +54,18 @@ class OpenCameraTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        signInNewTourist()
+        // The user store outlives a test in this JVM: start each test with no stored user.
+        runBlocking { GlobalContext.get().get<UserDataSource>().clear() }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { SessionCoroutine(2, null).invoke(this) }
+        await { !token().isNullOrBlank() }
+        scope.cancel()
         val repository = GlobalContext.get().get<AccountRepository>()
+        runBlocking { repository.api().getNewUser(HashMap()) }
+        val usage = runBlocking { repository.api().getUseInfo(HashMap()) }.data as UseInfoBean
+        // a new user may watch one camera
+        ActivityTracker.updateUsage(usage.usable_count, usage.score_count)
+        UserSession.userInfo = UserInfo(token = token(), login_type = UserInfo.LOGIN_MOBILE)
         runBlocking { AddDeviceCoroutine("cam-c3a", repository)() }
         runBlocking { AddDeviceCoroutine("cam-c3b", repository)() }
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

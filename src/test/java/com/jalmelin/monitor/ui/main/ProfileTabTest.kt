@@ -61,7 +61,7 @@ class ProfileTabTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        writeUserStore { store().clear() }
+        write { store().clear() }
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
         await { !token().isNullOrBlank() }
@@ -87,6 +87,15 @@ class ProfileTabTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A store write off the main thread while the main looper keeps running (a write's block may need it). */
+    private fun write(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        while (!job.isCompleted) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
 
     /** Runs the main looper until the condition holds once (a state on the way may pass again). */
     private fun await(condition: () -> Boolean) {
@@ -117,7 +126,7 @@ class ProfileTabTest {
                 idle()
                 if (loginType() == UserInfo.LOGIN_MOBILE) return
             }
-            writeUserStore { store().saveUserInfo(user) }
+            write { store().saveUserInfo(user) }
             Thread.sleep(300)
             idle()
         }

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import adsdk.CJAdSdk
 import app.account.AccountRepository
@@ -19,6 +20,8 @@ import app.account.mobileLogin
 import app.netcheck.UserSession
 import app.network.Success
 import app.trtc.ActivityTracker
+import app.datastore.UserDataSource
+import app.datastore.UserPreferences
 import backend.BackendServer
 import com.alipay.sdk.app.PayTask
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -77,7 +80,7 @@ class VipScreensTest {
         val settings = BackendServer.settings(Paths.get("src/main/assets/koin.properties"))
         server = BackendServer(settings)
         server.start(URI.create(settings.getProperty("baseUrl")).port)
-        writeUserStore { repository().handleRegisterUserInfo(repository().registerTourist()) }
+        write { repository().handleRegisterUserInfo(repository().registerTourist()) }
         // As MainActivity does: follow the stored user.
         session = CoroutineScope(Dispatchers.Main)
         session.launch { SessionCoroutine(2, null).invoke(this) }
@@ -89,7 +92,7 @@ class VipScreensTest {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         TTAdSdk.reset()
         session.cancel()
-        drainUserStoreWrites()
+        drainStoreWrites()
         PayTask.answerPaid(false)
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         UserSession.userInfo = null
@@ -103,6 +106,21 @@ class VipScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the user store finish the writes whose block waits for the main thread: the store
+     * outlives the test, and the next test's writes would queue behind a block that never runs.
+     */
+    private fun drainStoreWrites() {
+        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
+        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
+    }
+
+    /** Writes the user store off the main thread while the looper runs, since the store may finish a write on it. */
+    private fun write(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        await { job.isCompleted }
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -126,7 +144,7 @@ class VipScreensTest {
 
     /** The user logs in by phone (SMS code from the backend), as the login screen does. */
     private fun signIn() {
-        writeUserStore {
+        write {
             SendMobileCodeCoroutine(phone, repository())()
             repository().handleLoginUserInfo(repository().mobileLogin(phone, server.lastSmsCode(phone)!!))
         }
