@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountRepository
 import app.account.AddDeviceCoroutine
@@ -37,6 +38,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -104,6 +106,7 @@ class CameraListTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         ShadowCamera.clearCameraInfo()
+        drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
@@ -117,6 +120,26 @@ class CameraListTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the user store finish the writes whose block waits for the main thread: the store
+     * outlives the test, and the next test's writes would queue behind a block that never runs.
+     * The looper first runs until no backend call has been under way for a while, since a reply
+     * may start such a write.
+     */
+    private fun drainStoreWrites() {
+        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+        var quiet = 0
+        repeat(500) {
+            if (quiet < 10) {
+                idle()
+                Thread.sleep(20)
+                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            }
+        }
+        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
+        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
