@@ -106,6 +106,9 @@ class CameraListTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         ShadowCamera.clearCameraInfo()
+        // The home tab unregisters from the event bus when it is destroyed; a live one would reload
+        // with this test's repository on the next test's device events.
+        host.pause().stop().destroy()
         drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
