@@ -9,6 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import app.datastore.UserDataSource
+import app.datastore.UserPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -34,6 +42,27 @@ object Screens {
             idle(50)
         }
         return condition()
+    }
+
+    /**
+     * Lets the user store finish the writes whose block waits for the main thread: the store
+     * outlives the test, and the next test's writes would queue behind a block that never runs.
+     * The looper first runs until no backend call has been under way for a while, since a reply
+     * may start such a write.
+     */
+    fun drainStoreWrites() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+        var quiet = 0
+        repeat(500) {
+            if (quiet < 10) {
+                looper.idle()
+                Thread.sleep(20)
+                quiet = if (calls.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
+            }
+        }
+        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
+        repeat(1000) { if (!drain.isCompleted) { looper.idle(); Thread.sleep(10) } }
     }
 
     /** The dialog shown on top, if one is showing. */

@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountRepository
 import app.account.AddDeviceCoroutine
@@ -38,7 +37,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -59,6 +57,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.SessionCoroutine
+import start.Screens
 import java.io.File
 import java.net.URI
 import java.nio.file.Paths
@@ -109,7 +108,7 @@ class CameraListTest {
         // The home tab unregisters from the event bus when it is destroyed; a live one would reload
         // with this test's repository on the next test's device events.
         host.pause().stop().destroy()
-        drainStoreWrites()
+        Screens.drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
@@ -123,26 +122,6 @@ class CameraListTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Lets the user store finish the writes whose block waits for the main thread: the store
-     * outlives the test, and the next test's writes would queue behind a block that never runs.
-     * The looper first runs until no backend call has been under way for a while, since a reply
-     * may start such a write.
-     */
-    private fun drainStoreWrites() {
-        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-        var quiet = 0
-        repeat(500) {
-            if (quiet < 10) {
-                idle()
-                Thread.sleep(20)
-                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            }
-        }
-        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
-        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
-    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

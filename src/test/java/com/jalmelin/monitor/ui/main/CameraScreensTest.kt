@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountRepository
 import app.datastore.UserDataSource
@@ -37,7 +36,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.SessionCoroutine
+import start.Screens
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
@@ -102,7 +101,7 @@ class CameraScreensTest {
         }
         TrtcManager.inRoom = false
         TrtcManager.listeners.clear()
-        drainStoreWrites()
+        Screens.drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
@@ -114,26 +113,6 @@ class CameraScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Lets the user store finish the writes whose block waits for the main thread: the store
-     * outlives the test, and the next test's writes would queue behind a block that never runs.
-     * The looper first runs until no backend call has been under way for a while, since a reply
-     * may start such a write.
-     */
-    private fun drainStoreWrites() {
-        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-        var quiet = 0
-        repeat(500) {
-            if (quiet < 10) {
-                idle()
-                Thread.sleep(20)
-                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            }
-        }
-        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
-        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
-    }
 
     private fun await(millis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

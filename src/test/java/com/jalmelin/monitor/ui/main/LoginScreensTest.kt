@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import app.account.AccountRepository
 import app.account.handleRegisterUserInfo
 import app.account.registerTourist
@@ -25,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import start.Screens
 import wechat.WeChatHelper
 import java.net.URI
 import java.nio.file.Paths
@@ -73,32 +72,12 @@ class LoginScreensTest {
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        drainStoreWrites()
+        Screens.drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Lets the user store finish the writes whose block waits for the main thread: the store
-     * outlives the test, and the next test's writes would queue behind a block that never runs.
-     * The looper first runs until no backend call has been under way for a while, since a reply
-     * may start such a write.
-     */
-    private fun drainStoreWrites() {
-        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-        var quiet = 0
-        repeat(500) {
-            if (quiet < 10) {
-                idle()
-                Thread.sleep(20)
-                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            }
-        }
-        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
-        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
-    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.edit
 import app.account.AccountRepository
 import app.datastore.UserDataSource
 import app.datastore.UserPreferences
@@ -24,7 +23,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.SessionCoroutine
+import start.Screens
 import teenagemode.TeenageModeHolder
 import java.net.URI
 import java.nio.file.Paths
@@ -78,7 +77,7 @@ class ProfileTabTest {
             idle()
         }
         session.cancel()
-        drainStoreWrites()
+        Screens.drainStoreWrites()
         server.stop()
         GlobalContext.stopKoin()
     }
@@ -90,26 +89,6 @@ class ProfileTabTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Lets the user store finish the writes whose block waits for the main thread: the store
-     * outlives the test, and the next test's writes would queue behind a block that never runs.
-     * The looper first runs until no backend call has been under way for a while, since a reply
-     * may start such a write.
-     */
-    private fun drainStoreWrites() {
-        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-        var quiet = 0
-        repeat(500) {
-            if (quiet < 10) {
-                idle()
-                Thread.sleep(20)
-                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            }
-        }
-        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
-        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
-    }
 
     /** A store write off the main thread while the main looper keeps running (a write's block may need it). */
     private fun write(block: suspend () -> Unit) {

@@ -8,7 +8,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import adsdk.CJAdSdk
 import app.account.AccountRepository
@@ -38,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -58,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.SessionCoroutine
+import start.Screens
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
@@ -93,7 +92,7 @@ class VipScreensTest {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         TTAdSdk.reset()
         session.cancel()
-        drainStoreWrites()
+        Screens.drainStoreWrites()
         PayTask.answerPaid(false)
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         UserSession.userInfo = null
@@ -107,26 +106,6 @@ class VipScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Lets the user store finish the writes whose block waits for the main thread: the store
-     * outlives the test, and the next test's writes would queue behind a block that never runs.
-     * The looper first runs until no backend call has been under way for a while, since a reply
-     * may start such a write.
-     */
-    private fun drainStoreWrites() {
-        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-        var quiet = 0
-        repeat(500) {
-            if (quiet < 10) {
-                idle()
-                Thread.sleep(20)
-                quiet = if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            }
-        }
-        val drain = CoroutineScope(Dispatchers.IO).launch { (GlobalContext.get().get<UserDataSource>() as UserPreferences).dataStore.edit { } }
-        repeat(1000) { if (!drain.isCompleted) { idle(); Thread.sleep(10) } }
-    }
 
     /** Writes the user store off the main thread while the looper runs, since the store may finish a write on it. */
     private fun write(block: suspend () -> Unit) {
