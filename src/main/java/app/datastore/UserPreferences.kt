@@ -68,6 +68,7 @@ class UserPreferences(context: Context) : UserDataSource {
             it[expireTimeKey] = user.expire_time.orEmpty()
             it[isBindWechatKey] = user.is_bind_wechat == true
             it[mobileKey] = user.mobile.orEmpty()
+            it[scoreCountKey] = user.score_count ?: 0
 
             // Negative counts are stored as 0, e.g. -3 becomes 0 while 5 stays 5.
             val value = if ((user.usable_count ?: 0) <= 0) {
