@@ -14,6 +14,8 @@ public class AppDialog extends Dialog {
     public AppDialog(Context context) {
         super(context, R.style.AppDialogStyle);
         int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        // A floating window's decor resets the layout to wrap_content when it is made: make it first.
+        getWindow().getDecorView();
         getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

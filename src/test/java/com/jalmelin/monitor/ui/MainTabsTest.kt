@@ -52,6 +52,9 @@ class MainTabsTest {
         val pager = main.findViewById<ViewPager2>(R.id.must_view_pager)!!
         val title = main.findViewById<TextView>(R.id.must_title_tv)!!
         assertEquals(3, tabs.childCount)
+        // One row: three tabs side by side, each wide enough to tap.
+        val row = (0 until 3).map { tabs.getChildAt(it)!! }
+        assertTrue(row.all { it.width > 0 && it.top == row[0].top } && row[0].right <= row[1].left && row[1].right <= row[2].left)
 
         tabs.getChildAt(2).performClick()
         Screens.idle()

@@ -60,6 +60,8 @@ class StartTest {
         val dialog = Screens.dialog()
         assertNotNull("consent dialog", dialog)
         assertTrue(Screens.texts(dialog!!.window!!.decorView).any { it.startsWith("欢迎来到") })
+        // The app's dialogs are 85% of the screen wide.
+        assertEquals((launcher.resources.displayMetrics.widthPixels * 0.85f).toInt(), dialog.window!!.decorView.width)
 
         dialog.findViewById<View>(R.id.must_check_iv)!!.performClick()
         dialog.findViewById<View>(R.id.must_agree_any)!!.performClick()
