@@ -42,10 +42,12 @@ class DeviceIdRepository(context: Context) : DeviceIdContract {
         }
 
         // 生成UUID格式的设备ID
-        val deviceId = UUID.randomUUID().toString()
-        // Two concurrent first calls can each generate and store a different ID; the last write
-        // wins.
-        dataStore.edit { it[deviceIdKey] = deviceId }
+        var deviceId = UUID.randomUUID().toString()
+        // Edits run one at a time: a concurrent first call that stored its ID first keeps it.
+        dataStore.edit {
+            deviceId = it[deviceIdKey]?.takeIf { id -> id.isNotBlank() } ?: deviceId
+            it[deviceIdKey] = deviceId
+        }
         return deviceId
     }
 

@@ -5,6 +5,7 @@ import app.datastore.UserDataSource
 import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.ApiResponse
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,8 @@ internal class ApiRequestHandler : KoinComponent {
                 }
             } catch (e: Throwable) {
                 // Any Throwable from the request, the mapper or the success check is turned into a
-                // Failure rather than rethrown.
+                // Failure rather than rethrown, except a cancellation, which goes on to the caller.
+                if (e is CancellationException) throw e
                 handleError(e)
             }
         }

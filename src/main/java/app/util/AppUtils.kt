@@ -172,11 +172,10 @@ fun getDataColumn(context: Context, uri: Uri, selection: String?): String {
     var result = ""
 
     cursor = context.contentResolver.query(uri, null, selection, null, null)
-    if (cursor != null) {
+    cursor?.use {
         if (cursor.moveToFirst()) {
             result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
         }
-        cursor.close()
     }
     return result
 }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -571,24 +572,19 @@ fun saveQrCodeToGallery(context: FragmentActivity) {
         }
     } else {
         // Android 9 及以下使用传统方法保存
-        val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         val imageFile = File(picturesDir, "Image_${System.currentTimeMillis()}.jpg")
         
         try {
             FileOutputStream(imageFile).use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                
-                // 通知系统媒体扫描器
-                val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                scanIntent.data = androidx.core.content.FileProvider.getUriForFile(
-                    context,
-                    "${context.packageName}.fileprovider",
-                    imageFile
-                )
-                context.sendBroadcast(scanIntent)
-                
-                Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
             }
+            // 文件写完后通知系统媒体扫描器
+            val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+            scanIntent.data = Uri.fromFile(imageFile)
+            context.sendBroadcast(scanIntent)
+
+            Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(context, "", Toast.LENGTH_SHORT).show()

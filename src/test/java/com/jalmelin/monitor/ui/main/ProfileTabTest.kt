@@ -1,6 +1,8 @@
 package com.jalmelin.monitor.ui.main
 
 import android.content.Intent
+import android.os.Build
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -38,9 +40,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import session.SessionCoroutine
 import start.Screens
 import teenagemode.TeenageModeHolder
+import java.io.File
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
@@ -260,6 +264,21 @@ class ProfileTabTest {
         click(feedback.binding.submitButton)
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun feedbackSavesTheQrCodeToTheGalleryBelowAndroid10() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            click(feedback.findViewById<View>(R.id.tv_save)!!)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
+        val scan = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.single { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }
+        val picture = File(scan.data!!.path!!)
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), picture.parentFile)
+        assertTrue(picture.length() > 0)
     }
 
     @Test
