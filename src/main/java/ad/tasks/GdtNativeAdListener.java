@@ -126,9 +126,9 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
                 // This is the entry that the click, exposure, close and render callbacks look up.
                 // It is added only after the values have been sent.
                 hashMap.put(nativeExpressADView, nativeAd);
-                // The success list holds each accepted ad's bridge function, one per view that
-                // passed the check.
-                arrayList.add(gMBridge);
+                // The success list holds each accepted ad's wrapper, one per view that passed the
+                // check.
+                arrayList.add(nativeAd);
             }
         }
         this.loader.drawLoader.notifyAdSuccess(arrayList);

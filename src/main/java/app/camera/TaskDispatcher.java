@@ -90,16 +90,16 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 MessageQueueConsumer messageQueueConsumer = (MessageQueueConsumer) this.target;
-                // This case never returns; the thread it runs on is given over to the queue for
-                // good.
+                // The thread it runs on is given over to the queue until it is interrupted.
                 messageQueueConsumer.getClass();
-                // Keeps consuming after an interrupt; the interrupt flag is restored each time.
+                // An interrupt restores the flag and ends the loop.
                 while (true) {
                     try {
                         // A message is handled only after remove() returns one.
                         messageQueueConsumer.handle((QueueMessage) messageQueueConsumer.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 6:
@@ -205,7 +205,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 17:
                 // Nothing is written unless at least one of the twelve counters is positive.
-                if (DeviceIdHelper.oaidA + DeviceIdHelper.oaidB + DeviceIdHelper.oaidC + DeviceIdHelper.vaidD
+                if (DeviceIdHelper.oaidA + DeviceIdHelper.oaidB + DeviceIdHelper.oaidC + DeviceIdHelper.oaidD
                         + (DeviceIdHelper.vaidA + DeviceIdHelper.vaidB + DeviceIdHelper.vaidC + DeviceIdHelper.vaidD)
                         + (DeviceIdHelper.aaidA + DeviceIdHelper.aaidB + DeviceIdHelper.aaidC + DeviceIdHelper.aaidD) > 0) {
                     DeviceIdHelper deviceIdHelper = (DeviceIdHelper) this.target;

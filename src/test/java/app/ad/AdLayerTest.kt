@@ -288,5 +288,13 @@ class AdLayerTest {
         assertNotNull(label)
         assertEquals("B-2024", label.text.toString())
         AdConfigCache.INSTANCE.setBusinessId("")
+        // screens opened before the id is known get it when it arrives, whichever of them has closed
+        val closed = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val open = activity()
+        closed.pause().stop().destroy()
+        AdConfigCache.INSTANCE.setBusinessId("B-2025")
+        await { open.window.decorView.findViewWithTag<TextView>(BusinessIdHelper.TAG) != null }
+        assertEquals("B-2025", open.window.decorView.findViewWithTag<TextView>(BusinessIdHelper.TAG)?.text.toString())
+        AdConfigCache.INSTANCE.setBusinessId("")
     }
 }

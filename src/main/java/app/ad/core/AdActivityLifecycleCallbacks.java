@@ -11,6 +11,8 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import app.business.BusinessIdHelper;
 import app.ui2.LogHelper;
 import app.util.Preconditions;
+import java.util.HashMap;
+import java.util.Map;
 import kotlinx.coroutines.Job;
 
 /**
@@ -19,28 +21,27 @@ import kotlinx.coroutines.Job;
  */
 public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_VALUE = 0;
-    public Job collectJob;
+    public final Map<Activity, Job> collectJobs = new HashMap<>();
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        // Only an empty cached id starts collection. Each such creation overwrites collectJob, so
-        // only the latest job is cancelled later.
+        // Only an empty cached id starts collection, one job per activity.
         if (AdConfigCache.INSTANCE.getBusinessId().length() == 0) {
             LogHelper.info("CJAdSdk", "businessId is empty , start to observe flow.");
             AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             // The job runs in AdSdkInitializer's lifecycle scope rather than the activity's, so
             // onActivityDestroyed cancels it.
-            this.collectJob = kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null));
+            this.collectJobs.put(activity, kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) AdSdkInitializer.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BusinessIdCollectLambda(activity, null)));
         }
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        if (this.collectJob != null) {
+        if (this.collectJobs.containsKey(activity)) {
             LogHelper.info("CJAdSdk", "cancel businessId collect.");
-            Job job = this.collectJob;
+            Job job = this.collectJobs.remove(activity);
             if (job != null) {
                 job.cancel(null);
             }

@@ -175,17 +175,16 @@ object AdSdkInitializer {
         }
         // 渠道为004并且不在oaid合规时间内
         if ((_adConfig.channelProvider as ChannelProvider).getChannel() == "004" && !config.isInOaidTime()) {
-            // For channel 004 outside the oaid window, only the launch event is sent and initAdSdk
-            // does not run.
+            // For channel 004 outside the oaid window, the launch event is sent before initAdSdk
+            // reads the oaid.
             AdLog.d("CJAdSdk.Init", "开始发送BDConvertLaunch事件")
             BDConvertHelper.sendLaunchEvent(context)
             AdLog.d("CJAdSdk.Init", "发送BDConvertLaunch事件完成。")
-        } else {
-            // Device reporting runs on IO in the process lifecycle scope, and its result is
-            // discarded.
-            scope.launch(Dispatchers.IO) {
-                initAdSdk(context, config)
-            }
+        }
+        // Device reporting runs on IO in the process lifecycle scope, and its result is
+        // discarded.
+        scope.launch(Dispatchers.IO) {
+            initAdSdk(context, config)
         }
     }
 

@@ -118,9 +118,6 @@ class SwitchedAction(
                 titleView?.let { it.text = secondary as String }
                 val adState = EventBus.getDefault()
                 tertiary as MainFragment
-                // 该值恒为 null，此处会抛出 NullPointerException
-                val pendingValue: Any? = null
-                pendingValue!!
                 adState.post(RefreshEvent())
                 return Unit
             }
