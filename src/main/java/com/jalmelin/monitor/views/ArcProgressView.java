@@ -96,15 +96,16 @@ public final class ArcProgressView extends FrameLayout {
     /**
      * 设置指定当前角度,根据进度换算角度
      *
-     * @param angle 当前进度值（限制在0-100）。
+     * @param angle 当前进度值（限制在0-100，模式2为0-1000）。
      */
     public final void setAngle(float angle) {
 
-        // Input is clamped to 0 to 100 before a band is chosen.
+        // Input is clamped to 0 to 100 (to 1000 in mode 2) before a band is chosen.
+        float maxValue = mode == 2 ? 1000.0F : 100.0F;
         if (angle <= 0.0F) {
             angle = 0.0F;
-        } else if (angle >= 100.0F) {
-            angle = 100.0F;
+        } else if (angle >= maxValue) {
+            angle = maxValue;
         }
         // 默认模式下每段圆弧对应的角度
         float segmentAngle = 210F / 10F;

@@ -209,9 +209,15 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
                         Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         str = AppUtils.getDataColumn(this, EXTERNAL_CONTENT_URI, selection);
                     } else if (Preconditions.isEqual("com.android.providers.downloads.documents", data.getAuthority())) {
-                        Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                        Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.parseLong(documentId));
-                        str = AppUtils.getDataColumn(this, contentUri, null);
+                        // A "raw:" id carries the file's path; others, such as "msf:42" or "42",
+                        // end in the download's number.
+                        if (documentId.startsWith("raw:")) {
+                            str = documentId.substring(4);
+                        } else {
+                            Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
+                            Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.parseLong(documentId.substring(documentId.lastIndexOf(':') + 1)));
+                            str = AppUtils.getDataColumn(this, contentUri, null);
+                        }
                     }
                 } else if (Preconditions.isEqual("content", data.getScheme())) {
                     str = AppUtils.getDataColumn(this, data, null);

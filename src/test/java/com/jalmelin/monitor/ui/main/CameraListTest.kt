@@ -3,13 +3,16 @@ package com.jalmelin.monitor.ui.main
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper
+import android.provider.DocumentsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -320,6 +323,26 @@ class CameraListTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         await { activity.isFinishing }
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    // D2 from the Downloads provider, whose document id is the file's raw path
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun decodesAnImagePickedFromDownloads() {
+        val authority = "com.android.providers.downloads.documents"
+        val provider = ComponentName("com.android.providers.downloads", "DownloadStorageProvider")
+        shadowOf(app().packageManager).addProviderIfNotPresent(provider).authority = authority
+        shadowOf(app().packageManager).addIntentFilterForProvider(provider, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = scanActivity()
+        click(activity.findViewById<View>(R.id.must_album_any))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val file = File(app().cacheDir, "download-qr.png")
+        file.outputStream().use { qr("whzmmonitor:cam-d2b", 300).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = DocumentsContract.buildDocumentUri(authority, "raw:" + file.absolutePath)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        await { activity.isFinishing }
+        assertEquals("cam-d2b", events.single().device!!.device_no)
     }
 
     // D3
