@@ -4,6 +4,7 @@ import com.jalmelin.monitor.databinding.ActivityPlayBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ClockUpdater(
@@ -17,8 +18,8 @@ class ClockUpdater(
                 UpdateClockCoroutine(binding, format, null).invoke(this, null)
             }
             // The loop never exits by itself. It stops only through cancellation, which is checked
-            // when withContext is entered.
-            Thread.sleep(1000)
+            // when withContext is entered and during the delay.
+            delay(1000)
         }
     }
 }
