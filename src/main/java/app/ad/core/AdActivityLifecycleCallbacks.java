@@ -39,12 +39,10 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        if (this.collectJobs.containsKey(activity)) {
+        Job job = this.collectJobs.remove(activity);
+        if (job != null) {
             LogHelper.info("CJAdSdk", "cancel businessId collect.");
-            Job job = this.collectJobs.remove(activity);
-            if (job != null) {
-                job.cancel(null);
-            }
+            job.cancel(null);
         }
     }
 

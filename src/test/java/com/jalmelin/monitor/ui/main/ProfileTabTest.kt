@@ -269,11 +269,12 @@ class ProfileTabTest {
     @Test
     fun feedbackSavesTheQrCodeToTheGalleryBelowAndroid10() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
         try {
             click(feedback.findViewById<View>(R.id.tv_save)!!)
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         val scan = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.single { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }
         val picture = File(scan.data!!.path!!)
