@@ -30,9 +30,9 @@ internal class ApiRequestHandler : KoinComponent {
     private val gson: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
 
     /**
-     * 本地令牌存储
+     * 本地用户数据
      */
-    private val tokenStore: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
+    private val userDataSource: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
 
     /**
      *  协程作用域
@@ -45,13 +45,13 @@ internal class ApiRequestHandler : KoinComponent {
      * 执行网络请求
      * @param T 响应数据类型
      * @param request Api请求
-     * @param errorHandler 请求成功后在协程作用域中执行的回调
+     * @param onSuccess 请求成功后在协程作用域中执行的回调
      * @param mapper 数据映射
      * @param dispatcher 协程调度器
      */
     suspend fun execute(
         request: suspend () -> ApiResponse<*>,
-        errorHandler: suspend (response: ApiResponse<*>) -> Unit = { _ -> },
+        onSuccess: suspend (response: ApiResponse<*>) -> Unit = { _ -> },
         mapper: ResponseIdentity,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
     ): LoadResult<Any?> {
@@ -63,7 +63,7 @@ internal class ApiRequestHandler : KoinComponent {
                 // A response that arrives but is not successful becomes a Failure carrying the
                 // server's own code and message, without going through handleError.
                 if (response.isSuccessful) {
-                    (userScope.value as CoroutineScope).launch { errorHandler(response) }
+                    (userScope.value as CoroutineScope).launch { onSuccess(response) }
                     // The mapper may return null, so a Success can hold a null value.
                     Success(mapper.invoke(response.data))
                 } else {
@@ -94,11 +94,10 @@ internal class ApiRequestHandler : KoinComponent {
                 ErrorInfo(-100, e.message)
             )
         }
-        val error = e
-        return when (error.code()) {
+        return when (e.code()) {
             // 无权限时清除本地数据
             HttpURLConnection.HTTP_FORBIDDEN -> {
-                (tokenStore.value as UserDataSource).clear()
+                (userDataSource.value as UserDataSource).clear()
                 // After the local data is cleared, the caller still receives a Failure with the
                 // generic code.
                 Failure(
@@ -108,7 +107,7 @@ internal class ApiRequestHandler : KoinComponent {
 
             else -> {
                 // With no error body, the generic code -100 is used.
-                val body: ResponseBody? = error.response()?.errorBody()
+                val body: ResponseBody? = e.response()?.errorBody()
                 if (body == null) {
                     Failure(ErrorInfo(-100, e.message))
                 } else {
@@ -143,16 +142,16 @@ internal class ApiRequestHandler : KoinComponent {
         suspend fun execute(
             handler: ApiRequestHandler,
             request: suspend () -> Any?,
-            errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
-            indentify: ResponseIdentity,
-        ): LoadResult<Any?> = handler.execute({ request() as ApiResponse<*> }, errorHandler ?: { _ -> }, indentify)
+            onSuccess: (suspend (response: ApiResponse<*>) -> Unit)? = null,
+            mapper: ResponseIdentity,
+        ): LoadResult<Any?> = handler.execute({ request() as ApiResponse<*> }, onSuccess ?: { _ -> }, mapper)
 
         suspend fun request(
             handler: ApiRequestHandler,
             request: suspend () -> Any?,
-            errorHandler: (suspend (response: ApiResponse<*>) -> Unit)? = null,
-            indentify: ResponseIdentity,
-        ): LoadResult<Any?> = execute(handler, request, errorHandler, indentify)
+            onSuccess: (suspend (response: ApiResponse<*>) -> Unit)? = null,
+            mapper: ResponseIdentity,
+        ): LoadResult<Any?> = execute(handler, request, onSuccess, mapper)
 
         /** The form ErrorHandlerContinuation re-enters handleError in. */
         @JvmStatic

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import app.network.Failure
 import app.network.Success
-import app.request.submitKeyTagSuspend
+import app.request.setDeviceTop
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 /**
@@ -17,7 +17,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 internal suspend fun bindDevice(f: MainFragment, bean: DeviceBean) {
     val viewModel = f.viewModel.value as RequestViewModel
     when (val result = withContext(Dispatchers.IO) {
-        submitKeyTagSuspend(viewModel, bean.id)
+        setDeviceTop(viewModel, bean.id)
     }) {
         is Success<*> -> {
             // On success the content refresh is launched before DeviceEvent carries the newly

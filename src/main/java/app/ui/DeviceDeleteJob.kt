@@ -5,7 +5,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import app.network.LoadResult
 import app.network.Success
 import app.network.Failure
-import app.request.QueryOrderLaunch
+import app.request.DeleteDeviceLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ internal class DeviceDeleteJob(
 		val viewModel: RequestViewModel = fragment.viewModel.value as RequestViewModel
 		// The query string is passed unchanged to queryOrder on IO.
 		val result: LoadResult<*> = withContext(Dispatchers.IO) {
-			QueryOrderLaunch(viewModel, query).invoke(this) as LoadResult<*>
+			DeleteDeviceLaunch(viewModel, query).invoke(this) as LoadResult<*>
 		}
 		// The callback reaches only the success job. A Failure goes to the message job instead,
 		// and any other result does nothing.

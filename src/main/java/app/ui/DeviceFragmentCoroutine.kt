@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.submitPairWithFlow
+import app.request.renameDevice
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ suspend fun DeviceFragmentCoroutine(
     // Pairing runs on IO with the given id and name. onSuccess is handed to DeviceRenameSuccess,
     // which runs on Main.
     withContext(Dispatchers.IO) {
-        submitPairWithFlow(mainViewModel, deviceId, name)
+        renameDevice(mainViewModel, deviceId, name)
     }.also { outcome ->
         when (outcome) {
             is Success<*> -> withContext(Dispatchers.Main) {

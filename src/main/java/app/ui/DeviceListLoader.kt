@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.SubmitOrderLaunch
+import app.request.DeviceListLaunch
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.ralterix.android.repository.network.api.model.GetDeviceListResponse
@@ -22,7 +22,7 @@ class DeviceListLoader(
     suspend fun run() {
         val value = fragment.viewModel.value as RequestViewModel
         // The request always asks for page "1" with size "20".
-        val result = withContext(Dispatchers.IO) { SubmitOrderLaunch(value, "1", "20").invoke(this) }
+        val result = withContext(Dispatchers.IO) { DeviceListLaunch(value, "1", "20").invoke(this) }
         // Results are delivered to the fragment on the main thread
         if (result is Success<*>) {
             // Both outcomes are handled on the main thread, so handlers can touch views; any other

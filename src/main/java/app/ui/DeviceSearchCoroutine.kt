@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.submitKeyTagSuspend
+import app.request.setDeviceTop
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.DeviceFragment
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun deviceSearchCoroutine(fragment: DeviceFragment, keyword: String, onResult: () -> Unit) {
     val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        submitKeyTagSuspend(viewModel, keyword)
+        setDeviceTop(viewModel, keyword)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.

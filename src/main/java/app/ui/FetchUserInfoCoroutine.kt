@@ -1,6 +1,6 @@
 package app.ui
 
-import app.request.awaitFlowRequests
+import app.request.clearStoredUser
 import com.jalmelin.monitor.ui.main.UserInfoFragment
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import kotlinx.coroutines.Dispatchers
@@ -10,4 +10,4 @@ import kotlinx.coroutines.withContext
  * Runs the request on the IO dispatcher. viewModel.value must be a RequestViewModel, or the cast
  * throws.
  */
-internal suspend fun UserInfoFragment.fetchUserInfo() { withContext(Dispatchers.IO) { awaitFlowRequests(viewModel.value as RequestViewModel) } }
+internal suspend fun UserInfoFragment.fetchUserInfo() { withContext(Dispatchers.IO) { clearStoredUser(viewModel.value as RequestViewModel) } }

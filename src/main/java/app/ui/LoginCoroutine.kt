@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.PayLaunch
+import app.request.MobileLoginLaunch
 import app.util.AppUtils
 import com.jalmelin.monitor.ui.main.LoginActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * null or empty.
  */
 internal suspend fun LoginActivity.login(phone: String, password: String) {
-    when (val result = withContext(Dispatchers.IO) { PayLaunch(LoginActivity.getViewModel(this@login), phone, password)(this) }) {
+    when (val result = withContext(Dispatchers.IO) { MobileLoginLaunch(LoginActivity.getViewModel(this@login), phone, password)(this) }) {
         is Success<*> -> { AppUtils.showToast(this, "登录成功"); finish() }
         is Failure -> AppUtils.showToast(this, (result.error.message ?: "").ifEmpty { "登录失败" })
     }

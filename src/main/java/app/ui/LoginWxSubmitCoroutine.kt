@@ -5,7 +5,7 @@ import app.login.LoginResult
 import app.login.LoginSuccess
 import app.network.Failure
 import app.network.Success
-import app.request.UserAssetLaunch
+import app.request.WechatLoginLaunch
 import app.util.AppUtils
 import com.jalmelin.monitor.ui.main.LoginWxActivity
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class LoginWxSubmitCoroutine(private val activity: LoginWxActivity) {
                 val token = it.code
                 // The asset request runs on the IO dispatcher, then the toast and finish run back
                 // on the caller's context.
-                val result = withContext(Dispatchers.IO) { UserAssetLaunch(model, token)(this) }
+                val result = withContext(Dispatchers.IO) { WechatLoginLaunch(model, token)(this) }
                 if (result is Success<*>) {
                     AppUtils.showToast(activity, "登录成功")
                     activity.viewModel.value.refreshWeChatState()

@@ -3,7 +3,7 @@ package app.ui
 import app.network.Failure
 import app.network.LoadResult
 import app.network.Success
-import app.request.SubmitOrderLaunch
+import app.request.DeviceListLaunch
 import com.jalmelin.monitor.ui.main.MainFragment
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ class MainFragmentLoader(
 
     suspend fun load() {
         when (val result = withContext(Dispatchers.IO) {
-            SubmitOrderLaunch(fragment.viewModel.value as RequestViewModel, "1", "20").invoke(this)
+            DeviceListLaunch(fragment.viewModel.value as RequestViewModel, "1", "20").invoke(this)
         }) {
             is Success<*> -> withContext(Dispatchers.Main) {
                 // Results are handed to the UI on the main thread after loading on IO.

@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.QueryOrderLaunch
+import app.request.DeleteDeviceLaunch
 import com.jalmelin.monitor.ui.main.MainFragment
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ class MainFragmentRequestCoroutine(
     // outcomes return to Main for UI work.
     val mainViewModel = fragment.viewModel.value as RequestViewModel
     withContext(Dispatchers.IO) {
-        QueryOrderLaunch(mainViewModel, url).invoke(this)
+        DeleteDeviceLaunch(mainViewModel, url).invoke(this)
     }.also { outcome ->
         when (outcome) {
             is Success<*> -> withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.OrderPaymentLaunch
+import app.request.AddDeviceLaunch
 import com.jalmelin.monitor.ui.main.ScanActivity
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class ScanResultCoroutine(val activity: ScanActivity, val result: String, contin
     val vm = activity.scanHelper.value as RequestViewModel
     val response = withContext(
         Dispatchers.IO) {
-        OrderPaymentLaunch(vm, result).invoke(this)
+        AddDeviceLaunch(vm, result).invoke(this)
     }
 
     // 回到主线程处理结果

@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.submitPairWithFlow
+import app.request.renameDevice
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import com.jalmelin.monitor.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun searchQueryCoroutine(fragment: MainFragment, keyword: String, source: String, onResult: () -> Unit) {
     val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        submitPairWithFlow(viewModel, keyword, source)
+        renameDevice(viewModel, keyword, source)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.

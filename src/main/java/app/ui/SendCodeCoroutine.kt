@@ -2,7 +2,7 @@ package app.ui
 
 import app.network.Failure
 import app.network.Success
-import app.request.submitKeySuspend
+import app.request.sendMobileCode
 import app.util.AppUtils
 import com.jalmelin.monitor.ui.main.LoginActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * canSendCode. Failure only shows a toast.
  */
 internal suspend fun LoginActivity.sendCode(phone: String) {
-    when (val result = withContext(Dispatchers.IO) { submitKeySuspend(LoginActivity.getViewModel(this@sendCode), phone) }) {
+    when (val result = withContext(Dispatchers.IO) { sendMobileCode(LoginActivity.getViewModel(this@sendCode), phone) }) {
         is Success<*> -> { binding.mustCodeEt.apply { isFocusable = true; isFocusableInTouchMode = true; requestFocus() }
             startCountdown(); canSendCode = false; AppUtils.showToast(this, "验证码发送成功") }
         is Failure -> AppUtils.showToast(this, "发送失败")

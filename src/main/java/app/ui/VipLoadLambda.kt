@@ -8,7 +8,7 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import app.netcheck.UserSession
 import app.network.Failure
 import app.network.Success
-import app.request.reloadItemsSuspend
+import app.request.fetchVipList
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ suspend fun vipLoadLambda(activity: VipActivity) {
     val vm = activity.viewModel as RequestViewModel
     val result = withContext(
         Dispatchers.IO,
-        { reloadItemsSuspend(vm) }
+        { fetchVipList(vm) }
     )
 
     if (result is Success<*>) {

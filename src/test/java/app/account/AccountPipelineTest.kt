@@ -6,7 +6,7 @@ import app.datastore.UserPreferences
 import app.network.ErrorInfo
 import app.network.Failure
 import app.network.Success
-import app.request.submitKeySuspend
+import app.request.sendMobileCode
 import backend.BackendServer
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +87,7 @@ class AccountPipelineTest {
     @Test
     fun signedEncryptedFieldReachesTheBackend() {
         registerTourist()
-        val result = runBlocking { submitKeySuspend(RequestViewModel(), "13800138000") }
+        val result = runBlocking { sendMobileCode(RequestViewModel(), "13800138000") }
         assertTrue(result is Success<*>)
         assertNotNull(server.lastSmsCode("13800138000"))
     }
@@ -95,7 +95,7 @@ class AccountPipelineTest {
     @Test
     fun backendErrorBecomesFailureWithItsMessage() {
         registerTourist()
-        val result = runBlocking { submitKeySuspend(RequestViewModel(), "12345") }
+        val result = runBlocking { sendMobileCode(RequestViewModel(), "12345") }
         assertEquals(ErrorInfo(400, "手机号格式不正确"), (result as Failure).error)
     }
 

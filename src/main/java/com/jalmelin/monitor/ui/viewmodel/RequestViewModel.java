@@ -12,12 +12,12 @@ import app.account.AccountRepository;
 import app.datastore.MappingFlow;
 import app.network.LoadResult;
 import app.request.CreateOrderLaunch;
-import app.request.ProductLaunch;
-import app.request.QueryOrderLaunch;
-import app.request.SubmitKeyTagSuspendKt;
-import app.request.SubmitPairSuspendKt;
-import app.request.UserAssetLaunch;
-import app.request.VipListLaunch;
+import app.request.SdkParamsLaunch;
+import app.request.DeleteDeviceLaunch;
+import app.request.SetDeviceTopKt;
+import app.request.RequestPaymentOrderKt;
+import app.request.WechatLoginLaunch;
+import app.request.LogoutLaunch;
 import com.ralterix.android.repository.network.api.model.CreateOrderResponse;
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.ralterix.android.repository.network.api.model.UserInfo;
@@ -177,22 +177,22 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     /** Signs in with the auth code WeChat returned. */
     public final Object step3UserLogin(String code, Continuation<? super LoadResult<?>> completion) {
-        return new UserAssetLaunch(this, code).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+        return new WechatLoginLaunch(this, code).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     /** Removes a paired camera. */
     public final Object queryOrder(String id, Continuation<? super LoadResult<?>> completion) {
-        return new QueryOrderLaunch(this, id).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+        return new DeleteDeviceLaunch(this, id).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     /** Pins a paired camera to the top of the list. */
     public final Object setKeyTag(String id, Continuation<? super LoadResult<DeviceBean>> completion) {
-        return SubmitKeyTagSuspendKt.submitKeyTagSuspend(this, id, (Continuation) completion);
+        return SetDeviceTopKt.setDeviceTop(this, id, (Continuation) completion);
     }
 
     /** Fetches the TRTC login parameters (/tlssigapi) for a business id. */
     public final Object getDeviceList(String businessId, Continuation<? super LoadResult<?>> completion) {
-        return new ProductLaunch(this, businessId).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
+        return new SdkParamsLaunch(this, businessId).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     public final Object createOrder(String productId, String payType, Continuation<? super LoadResult<CreateOrderResponse>> completion) {
@@ -201,11 +201,11 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     /** Cancels the account: signs out on the backend (/login/doLoginOut) and clears the stored user. */
     public final Object refreshUser(Continuation<Object> completion) {
-        return new VipListLaunch(this).invoke(ViewModelKt.getViewModelScope(this), completion);
+        return new LogoutLaunch(this).invoke(ViewModelKt.getViewModelScope(this), completion);
     }
 
     public final Object paymentOrder(String orderNo, String payType, Continuation<? super LoadResult<PaymentOrderResponse>> completion) {
-        return SubmitPairSuspendKt.submitPairSuspend(this, orderNo, payType, (Continuation) completion);
+        return RequestPaymentOrderKt.requestPaymentOrder(this, orderNo, payType, (Continuation) completion);
     }
 
     @Override

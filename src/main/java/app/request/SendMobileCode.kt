@@ -8,10 +8,10 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 /**
  * 通过仓库的请求作用域发送手机验证码，并返回其结果。
  */
-suspend fun submitKeySuspend(viewModel: RequestViewModel, deptId: String): Any? {
+suspend fun sendMobileCode(viewModel: RequestViewModel, mobile: String): Any? {
     val repository = viewModel.repository()
-    // deptId is passed unchanged to SendMobileCodeCoroutine; the result is tagged
+    // mobile is passed unchanged to SendMobileCodeCoroutine; the result is tagged
     // ResponseIdentity.NO_RESULT, so keep that pairing.
-    return ApiRequestHandler.execute(repository.requestScope(), { SendMobileCodeCoroutine(deptId, repository)() },
-        indentify = ResponseIdentity.NO_RESULT)
+    return ApiRequestHandler.execute(repository.requestScope(), { SendMobileCodeCoroutine(mobile, repository)() },
+        mapper = ResponseIdentity.NO_RESULT)
 }

@@ -9,14 +9,14 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class PayLaunch(private var model: RequestViewModel,private var orderNo:String?,private var payType:String?) {
+class MobileLoginLaunch(private var model: RequestViewModel,private var mobile:String?,private var code:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // Unlike the launches that pass null, this one hands the response to LoginUserInfoHandler,
-        // tagged userInfoSecond.
+        // tagged ResponseIdentity.USER_INFO.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { repository.mobileLogin(orderNo!!, payType!!) },
+            { repository.mobileLogin(mobile!!, code!!) },
             { repository.handleLoginUserInfo(it) },
             ResponseIdentity.USER_INFO
         )

@@ -9,14 +9,14 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class UserAssetLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+class WechatLoginLaunch(private var model: RequestViewModel, private var code:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // The response from WechatLoginSuspend is passed to UserInfoUpdateHandler and tagged
         // ResponseIdentity.USER_INFO_DATA.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { repository.wechatLogin(orderNo!!) },
+            { repository.wechatLogin(code!!) },
             { repository.handleUserInfoUpdate(it) },
             ResponseIdentity.USER_INFO_DATA
         )

@@ -9,11 +9,11 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class VipListLaunch(private var model: RequestViewModel) {
+class LogoutLaunch(private var model: RequestViewModel) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
         // Pairs LogoutCoroutine with LoginResponseHandler, so the response goes through that
-        // handler, tagged userInfoFirst.
+        // handler, tagged ResponseIdentity.USER_INFO_NO_RESULT.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
             { LogoutCoroutine(repository)() },

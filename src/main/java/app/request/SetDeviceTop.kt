@@ -8,10 +8,10 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 /**
  * 通过仓库的请求作用域置顶设备，并返回其结果。
  */
-suspend fun submitKeyTagSuspend(viewModel: RequestViewModel, deptId: String): Any? {
+suspend fun setDeviceTop(viewModel: RequestViewModel, deviceId: String): Any? {
     val repository = viewModel.repository()
-    // deptId is passed unchanged to SetDeviceTopCoroutine; the result is tagged
+    // deviceId is passed unchanged to SetDeviceTopCoroutine; the result is tagged
     // ResponseIdentity.DEVICE_RESULT, so keep that pairing.
-    return ApiRequestHandler.execute(repository.requestScope(), { SetDeviceTopCoroutine(deptId, repository)() },
-        indentify = ResponseIdentity.DEVICE_RESULT)
+    return ApiRequestHandler.execute(repository.requestScope(), { SetDeviceTopCoroutine(deviceId, repository)() },
+        mapper = ResponseIdentity.DEVICE_RESULT)
 }

@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.AddDeviceCoroutine
+import app.account.DeleteDeviceCoroutine
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -8,16 +8,16 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class OrderPaymentLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+class DeleteDeviceLaunch(private var model: RequestViewModel, private var deviceId:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
-        // Runs AddDeviceCoroutine with no response handler, tagging the result as
-        // ResponseIdentity.DEVICE; the scope argument is not used.
+        // Runs DeleteDeviceCoroutine for this device id with no response handler, tagging the
+        // result as ResponseIdentity.UNIT_RESULT.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { AddDeviceCoroutine(orderNo!!, repository)() },
+            { DeleteDeviceCoroutine(deviceId!!, repository)() },
             null,
-            ResponseIdentity.DEVICE
+            ResponseIdentity.UNIT_RESULT
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.phoneInfo
+import app.account.deviceList
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -8,16 +8,16 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class UserInfoLaunch(private var model: RequestViewModel) {
+class DeviceListLaunch(private var model: RequestViewModel, private var pageIndex:String?, private var pageSize:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
-        // PhoneInfoSuspend takes no parameters; no response handler is given, and the result is
-        // tagged ResponseIdentity.PHONE.
+        // Sends the page and page size through DeviceListSuspend without a handler, tagging
+        // the result ResponseIdentity.DEVICE_LIST.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { repository.phoneInfo() },
+            { repository.deviceList(pageIndex!!, pageSize!!) },
             null,
-            ResponseIdentity.PHONE
+            ResponseIdentity.DEVICE_LIST
         )
     }
 }

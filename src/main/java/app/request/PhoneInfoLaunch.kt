@@ -1,23 +1,23 @@
 package app.request
 
+import app.account.phoneInfo
 import app.account.ResponseIdentity
-import app.account.sdkParams
 import app.network.ApiRequestHandler
 
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class ProductLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+class PhoneInfoLaunch(private var model: RequestViewModel) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
-        // Runs SdkParamsSuspend for this order number without a handler, tagging the result as
-        // ResponseIdentity.SDK_PARAMS.
+        // PhoneInfoSuspend takes no parameters; no response handler is given, and the result is
+        // tagged ResponseIdentity.PHONE.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { repository.sdkParams(orderNo!!) },
+            { repository.phoneInfo() },
             null,
-            ResponseIdentity.SDK_PARAMS
+            ResponseIdentity.PHONE
         )
     }
 }

@@ -1,23 +1,23 @@
 package app.request
 
-import app.account.deviceList
 import app.account.ResponseIdentity
+import app.account.sdkParams
 import app.network.ApiRequestHandler
 
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class SubmitOrderLaunch(private var model: RequestViewModel, private var orderNo:String?, private var payType:String?) {
+class SdkParamsLaunch(private var model: RequestViewModel, private var businessId:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
-        // Sends the order number and pay type through DeviceListSuspend without a handler, tagging
-        // the result deviceListResponse.
+        // Runs SdkParamsSuspend for this business id without a handler, tagging the result as
+        // ResponseIdentity.SDK_PARAMS.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { repository.deviceList(orderNo!!, payType!!) },
+            { repository.sdkParams(businessId!!) },
             null,
-            ResponseIdentity.DEVICE_LIST
+            ResponseIdentity.SDK_PARAMS
         )
     }
 }

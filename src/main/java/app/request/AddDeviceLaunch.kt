@@ -1,6 +1,6 @@
 package app.request
 
-import app.account.DeleteDeviceCoroutine
+import app.account.AddDeviceCoroutine
 import app.account.ResponseIdentity
 import app.network.ApiRequestHandler
 
@@ -8,16 +8,16 @@ import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 import kotlinx.coroutines.CoroutineScope
 
-class QueryOrderLaunch(private var model: RequestViewModel, private var orderNo:String?) {
+class AddDeviceLaunch(private var model: RequestViewModel, private var deviceNo:String?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val repository = this.model.repository()
-        // Runs DeleteDeviceCoroutine for this order number with no response handler, tagging the
-        // result as ResponseIdentity.UNIT_RESULT.
+        // Runs AddDeviceCoroutine with no response handler, tagging the result as
+        // ResponseIdentity.DEVICE; the scope argument is not used.
         return ApiRequestHandler.execute(
             repository.requestHandler(),
-            { DeleteDeviceCoroutine(orderNo!!, repository)() },
+            { AddDeviceCoroutine(deviceNo!!, repository)() },
             null,
-            ResponseIdentity.UNIT_RESULT
+            ResponseIdentity.DEVICE
         )
     }
 }
