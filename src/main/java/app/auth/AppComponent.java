@@ -16,11 +16,11 @@ public final class AppComponent implements KoinComponent {
      * Every holder uses LazyThreadSafetyMode.SYNCHRONIZED and a DependencyProvider bound to this component.
      * Only the numeric argument differs.
      */
-    public final Lazy sessionManager = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 6));
-    public final Lazy deviceStore = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
-    public final Lazy settingsRepo = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 8));
-    public final Lazy adConfig = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 9));
-    public final Lazy networkClient = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
+    public final Lazy deviceRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 6));
+    public final Lazy configRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
+    public final Lazy recordRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 8));
+    public final Lazy messageRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 9));
+    public final Lazy localStorage = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
 
     public AppComponent() {
         // Read once at construction. The cast throws ClassCastException for a non-String value;

@@ -18,9 +18,9 @@ object AppModules {
         single<DeviceIdContract> { DeviceIdRepository(androidContext()) }
     }
 
-    val imageLoaderModule: Module = module(moduleDeclaration = KoinModules.pagingModule)
+    val imageLoaderModule: Module = module(moduleDeclaration = KoinModules.imageLoaderModule)
 
-    val scopeModule: Module = module(moduleDeclaration = KoinModules.adsModule)
+    val scopeModule: Module = module(moduleDeclaration = KoinModules.scopeModule)
 
     val httpModule: Module = module(moduleDeclaration = KoinModules.interceptorModule)
 

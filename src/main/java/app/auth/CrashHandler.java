@@ -33,9 +33,9 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
     /**
      * Same holder setup as AppComponent, with numbers 13–15.
      */
-    public final Lazy logger = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
-    public final Lazy prefs = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
-    public final Lazy reporter = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
+    public final Lazy lazyPayRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
+    public final Lazy lazyScope = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
+    public final Lazy lazyAccountRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
 
     /** The default handler in place before this one, handed every crash after it is logged. */
     private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -43,11 +43,11 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
     private AdSdkModule adSdkModule;
 
     public final CoroutineScope getScope() {
-        return (CoroutineScope) prefs.getValue();
+        return (CoroutineScope) lazyScope.getValue();
     }
 
     public final AccountRepository getAccountRepository() {
-        return (AccountRepository) reporter.getValue();
+        return (AccountRepository) lazyAccountRepository.getValue();
     }
 
     public final synchronized AdSdkModule getAdSdkModule() {

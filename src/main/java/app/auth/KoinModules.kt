@@ -45,7 +45,7 @@ class KoinModules(private val index: Int) : (Module) -> Unit {
                 )
             }
             2 -> module.single {
-                HttpClientDefinition.instance.invoke(this, it) as ImageLoader
+                ImageLoaderDefinition.instance.invoke(this, it) as ImageLoader
             }
             3 -> module.single {
                 ProcessScopeDefinition.instance.invoke(this, it) as CoroutineScope
@@ -63,8 +63,8 @@ class KoinModules(private val index: Int) : (Module) -> Unit {
     companion object {
         val dataModule = KoinModules(0)
         val networkModule = KoinModules(1)
-        val pagingModule = KoinModules(2)
-        val adsModule = KoinModules(3)
+        val imageLoaderModule = KoinModules(2)
+        val scopeModule = KoinModules(3)
         val interceptorModule = KoinModules(4)
         val viewModelModule = KoinModules(5)
     }

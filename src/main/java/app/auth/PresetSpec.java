@@ -6,8 +6,8 @@ import config.ConfigBuilder;
 public enum PresetSpec {
     DEFAULT(KoinModules.Companion.getDataModule()),
     DENSE(KoinModules.Companion.getNetworkModule()),
-    LOOSE(KoinModules.Companion.getPagingModule()),
-    WIDE(KoinModules.Companion.getAdsModule()),
+    LOOSE(KoinModules.Companion.getImageLoaderModule()),
+    WIDE(KoinModules.Companion.getScopeModule()),
     TIGHT(KoinModules.Companion.getInterceptorModule()),
     FULL(KoinModules.Companion.getViewModelModule());
 

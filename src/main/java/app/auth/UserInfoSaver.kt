@@ -13,7 +13,7 @@ import app.account.ResponseIdentity
 import app.event.LoginStateEvent
 import org.greenrobot.eventbus.EventBus
 
-class UserInfoSaver(private val repository: CrashHandler) :
+class UserInfoSaver(private val crashHandler: CrashHandler) :
     suspend (UserInfo?) -> Unit {
     override suspend fun invoke(value: UserInfo?) {
         value?.let {
@@ -24,7 +24,7 @@ class UserInfoSaver(private val repository: CrashHandler) :
             EventBus.getDefault().post(LoginStateEvent(value.isLogin()))
             // No token yet: request one through the account repository
             if (value.token.isNullOrBlank()) {
-                val accountRepository: AccountRepository = repository.accountRepository
+                val accountRepository: AccountRepository = crashHandler.accountRepository
                 ApiRequestHandler.request(
                     accountRepository.requestScope(),
                     { accountRepository.registerTourist() },

@@ -5,10 +5,10 @@ import app.datastore.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class UserLoader(private val repository: CrashHandler) : suspend (CoroutineScope) -> Unit {
+class UserLoader(private val crashHandler: CrashHandler) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val data = (repository.accountRepository.userDataSource() as UserPreferences).dataStore.data
-        MappingFlow(data, 1).collectLatest(UserInfoSaver(repository))
+        val data = (crashHandler.accountRepository.userDataSource() as UserPreferences).dataStore.data
+        MappingFlow(data, 1).collectLatest(UserInfoSaver(crashHandler))
     }
 
 }

@@ -5,7 +5,7 @@ import coil.ImageLoader
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 
-class HttpClientDefinition : Function2<org.koin.core.scope.Scope, ParametersHolder, Any> {
+class ImageLoaderDefinition : Function2<org.koin.core.scope.Scope, ParametersHolder, Any> {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): Any {
         val okHttpClient = scope.get<OkHttpClient>()
         return ImageLoader.Builder(scope.get<Context>())
@@ -16,6 +16,6 @@ class HttpClientDefinition : Function2<org.koin.core.scope.Scope, ParametersHold
     }
 
     companion object {
-        val instance = HttpClientDefinition()
+        val instance = ImageLoaderDefinition()
     }
 }
