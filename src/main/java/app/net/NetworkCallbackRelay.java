@@ -15,10 +15,10 @@ public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallb
     public final int kind;
     public final Object target;
 
-    public NetworkCallbackRelay(Object obj, int i) {
+    public NetworkCallbackRelay(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

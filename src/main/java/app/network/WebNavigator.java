@@ -3,6 +3,7 @@ package app.network;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -73,23 +74,22 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                        // -2 is WRAP_CONTENT. A wrap-width view pinned to the parent's left (id 0)
-                        // keeps only the left inset; one pinned to the parent's right keeps only
-                        // the right.
-                        if (params.width == -2) {
-                            if (params.leftToLeft == 0) {
+                        // A wrap-width view pinned to the parent's left keeps only the left inset;
+                        // one pinned to the parent's right keeps only the right.
+                        if (params.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                            if (params.leftToLeft == ConstraintLayout.LayoutParams.PARENT_ID) {
                                 right = 0;
-                            } else if (params.rightToRight == 0) {
+                            } else if (params.rightToRight == ConstraintLayout.LayoutParams.PARENT_ID) {
                                 left = 0;
                             }
                         }
                         // A wrap-height view anchored to the parent top drops the bottom inset,
                         // one anchored only to the parent bottom drops the top, and any other view
                         // keeps both.
-                        if (params.height != -2) {
+                        if (params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                             topPadding = top;
-                        } else if (params.topToTop != 0) {
-                            if (params.bottomToBottom != 0) {
+                        } else if (params.topToTop != ConstraintLayout.LayoutParams.PARENT_ID) {
+                            if (params.bottomToBottom != ConstraintLayout.LayoutParams.PARENT_ID) {
                                 topPadding = top;
                             }
                         } else {
@@ -106,29 +106,27 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
                             gravity = -1;
                         }
                         if (gravity == -1) {
-                            // Unspecified gravity (-1) defaults to 51, which is TOP|LEFT.
-                            gravity = 51;
+                            // Unspecified gravity (-1) defaults to TOP|LEFT.
+                            gravity = Gravity.TOP | Gravity.LEFT;
                         }
-                        if (layoutParams.width != -1) {
-                            // 7 masks the horizontal gravity (3 = LEFT, 5 = RIGHT) and 0x70 masks
-                            // the vertical (48 = TOP, 80 = BOTTOM). Example: a wrap-size child
-                            // with gravity BOTTOM|RIGHT and insets (10,20,30,40) gets padding
-                            // (0,0,30,40).
-                            int horizontalGravity = gravity & 7;
-                            if (horizontalGravity != 3) {
-                                if (horizontalGravity == 5) {
+                        if (layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT) {
+                            // Example: a wrap-size child with gravity BOTTOM|RIGHT and insets
+                            // (10,20,30,40) gets padding (0,0,30,40).
+                            int horizontalGravity = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+                            if (horizontalGravity != Gravity.LEFT) {
+                                if (horizontalGravity == Gravity.RIGHT) {
                                     left = 0;
                                 }
                             } else {
                                 right = 0;
                             }
                         }
-                        if (layoutParams.height == -1) {
+                        if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                             topPadding = top;
                         } else {
-                            int verticalGravity = gravity & 0x70;
-                            if (verticalGravity != 48) {
-                                if (verticalGravity != 80) {
+                            int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                            if (verticalGravity != Gravity.TOP) {
+                                if (verticalGravity != Gravity.BOTTOM) {
                                     topPadding = top;
                                 }
                             } else {
@@ -144,7 +142,7 @@ public final class WebNavigator implements DragBehavior, TextMatchFilter, OnAppl
         }
     }
 
-    public final boolean containsDigitRun(SpannableStringBuilder builder, int start, int end) {
+    public final boolean acceptMatch(SpannableStringBuilder builder, int start, int end) {
         switch (type) {
             // Type 8 accepts a match only if every character in [start, end) is at or below
             // U+0100. The character after end must be at or above 256, one of '[', '$', ']', or

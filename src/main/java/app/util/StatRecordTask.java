@@ -7,7 +7,6 @@ import app.work.WorkRunner;
 
 import app.camera.g;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -43,12 +42,12 @@ public final class StatRecordTask implements Runnable {
                             com.bumptech.glide.e.f("RecordPref", "stat peek");
                             if (context != null) {
                                 g statRecord = SystemUtils.getStatRecord(context);
-                                if (!((LinkedHashMap) statRecord.b).isEmpty()) {
+                                if (!statRecord.b.isEmpty()) {
                                     try {
                                         // Only the oldest entry is read, in insertion order. It is
                                         // not removed here, so handleRecord must remove it, or the
                                         // same record is retried on every pass.
-                                        Map.Entry entry = (Map.Entry) ((LinkedHashMap) statRecord.b).entrySet().iterator().next();
+                                        Map.Entry entry = (Map.Entry) statRecord.b.entrySet().iterator().next();
                                         value = (String) entry.getValue();
                                     } catch (Throwable error) {
                                         com.bumptech.glide.e.k(error);

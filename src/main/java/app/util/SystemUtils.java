@@ -16,6 +16,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -48,7 +49,6 @@ import app.camera.g;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -88,27 +88,27 @@ public abstract class SystemUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        // Unit 1 is DIP, so the result is dp times density, truncated.
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // The result is dp times density, truncated.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static BatteryStatus getBatteryInfo(Context context) {
         // A null receiver reads the sticky broadcast without registering anything.
-        Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         double percent = 0.0d;
         if (intent == null) {
             // With no sticky intent, the result is "not charging", plug -1 and 0%.
             return new BatteryStatus(false, -1, 0.0d);
         }
-        int status = intent.getIntExtra("status", -1);
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         boolean charging = true;
-        // Status 2 or 5 counts as charging.
-        if (!(status == 2 || status == 5)) {
+        // Charging or full counts as charging.
+        if (!(status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL)) {
             charging = false;
         }
-        int plugged = intent.getIntExtra("plugged", -1);
-        int level = intent.getIntExtra("level", -1);
-        int scale = intent.getIntExtra("scale", -1);
+        int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
         if (level != -1 && scale != -1) {
             // For example, level 37 and scale 50 give 74.0. The float division can add float
             // error, which the rounding below removes.
@@ -159,7 +159,7 @@ public abstract class SystemUtils {
 
     public static Point getScreenSize(Context context) {
         // The size excludes some system decorations and depends on the current rotation.
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
         return point;
@@ -167,7 +167,7 @@ public abstract class SystemUtils {
 
     public static int getStatusBarHeight(Context context) {
         // Reads a theme boolean attribute. When it is true, no status bar height is reported.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{16843277});
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowFullscreen});
         boolean fullscreen = obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
         if (fullscreen) {
@@ -203,7 +203,7 @@ public abstract class SystemUtils {
         matrix.getValues(values);
         matrix.postTranslate(height - values[2], 0.0f - values[5]);
         // Output is always ARGB_8888, whatever the source config.
-        Bitmap createBitmap = android.graphics.Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
         new Canvas(createBitmap).drawBitmap(bitmap, matrix, new Paint());
         return createBitmap;
     }
@@ -213,7 +213,7 @@ public abstract class SystemUtils {
             return null;
         }
         // A null config from the source would make createBitmap fail.
-        Bitmap createBitmap = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         // SRC_IN keeps the source alpha and replaces every color with the tint.
@@ -228,15 +228,15 @@ public abstract class SystemUtils {
     }
 
     public static void setDarkStatusBar(Window window) {
-        // Above API 30 the insets controller is used. Older versions set the 8192 flag on the
-        // decor view.
+        // Above API 30 the insets controller is used. Older versions set the light-status-bar flag
+        // on the decor view.
         if (Build.VERSION.SDK_INT > 30) {
             WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
             if (insetsController != null) {
                 insetsController.setAppearanceLightStatusBars(true);
             }
         } else {
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // ROM version "v9" also needs the ROM-specific flag.
         if (QMUIDeviceHelper.isMIUIV9()) {
@@ -271,7 +271,7 @@ public abstract class SystemUtils {
         }
         // True means dark icons were applied by a ROM-specific path. Other ROMs return false even
         // though the standard flags were already set.
-        if (((Boolean) QMUIDeviceHelper.isMeizu()).booleanValue() && isOldVersion) {
+        if (QMUIDeviceHelper.isMeizu() && isOldVersion) {
             try {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 Field declaredField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
@@ -283,7 +283,7 @@ public abstract class SystemUtils {
             } catch (Exception ignored) {
                 return false;
             }
-        } else if (!((Boolean) QMUIDeviceHelper.isMIUI()).booleanValue()) {
+        } else if (!QMUIDeviceHelper.isMIUI()) {
             return false;
         }
         return true;
@@ -294,7 +294,7 @@ public abstract class SystemUtils {
             return Color.parseColor(str);
         } catch (Exception ignored) {
             // Any unparsable or null color gives opaque black.
-            return -16777216;
+            return Color.BLACK;
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class SystemUtils {
     public static void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         // Skipped only on ROMs flagged as restricting the status bar below API 26.
-        if (!((Boolean) QMUIDeviceHelper.isEssentialPhone()).booleanValue() || Build.VERSION.SDK_INT >= 26) {
+        if (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= 26) {
             if (Build.VERSION.SDK_INT >= 28) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
@@ -333,12 +333,12 @@ public abstract class SystemUtils {
                     }
                 }
             }
-            // 1280 combines the layout-stable and layout-fullscreen flags, so content draws under
+            // The layout-stable and layout-fullscreen flags let content draw under
             // the status bar. The translucent flag is then cleared and the background-drawing flag
             // added, which allows a transparent color.
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1280);
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
         }
     }
@@ -358,10 +358,10 @@ public abstract class SystemUtils {
                     g statRecord = getStatRecord(context);
                     // Once more than 20 entries are stored, all of them are dropped before the new
                     // one is added.
-                    if (((LinkedHashMap) statRecord.b).size() > 20) {
-                        ((LinkedHashMap) statRecord.b).clear();
+                    if (statRecord.b.size() > 20) {
+                        statRecord.b.clear();
                     }
-                    ((LinkedHashMap) statRecord.b).put(recordKey, record);
+                    statRecord.b.put(recordKey, record);
                     saveStatRecord(context, statRecord);
                 }
             }
@@ -370,17 +370,14 @@ public abstract class SystemUtils {
 
     public static synchronized g getStatRecord(Context context) {
         synchronized (SystemUtils.class) {
-            g record;
             try {
                 // A missing or empty stored value starts a new empty record. A read or parse
                 // failure does the same after logging.
                 String stored = m1.g.b(context, null, "alipay_cashier_statistic_record", null);
                 if (TextUtils.isEmpty(stored)) {
-                    record = new g(15);
-                    return record;
+                    return new g(15);
                 }
-                record = new g(stored);
-                return record;
+                return new g(stored);
             } catch (Throwable error) {
                 com.bumptech.glide.e.k(error);
                 return new g(15);
@@ -395,27 +392,25 @@ public abstract class SystemUtils {
                 if (!TextUtils.isEmpty(record)) {
                     g statRecord = getStatRecord(context);
                     // Every entry whose value equals the record is removed, whatever its key.
-                    if (!((LinkedHashMap) statRecord.b).isEmpty()) {
+                    if (!statRecord.b.isEmpty()) {
                         try {
                             // Keys are collected first, because removing while iterating the entry
                             // set would throw.
-                            ArrayList arrayList = new ArrayList();
-                            Iterator entries = ((LinkedHashMap) statRecord.b).entrySet().iterator();
+                            ArrayList matchingKeys = new ArrayList();
+                            Iterator entries = statRecord.b.entrySet().iterator();
                             while (entries.hasNext()) {
                                 Map.Entry entry = (Map.Entry) entries.next();
                                 if (record.equals(entry.getValue())) {
-                                    arrayList.add((String) entry.getKey());
+                                    matchingKeys.add((String) entry.getKey());
                                 }
                             }
-                            Iterator keys = arrayList.iterator();
+                            Iterator keys = matchingKeys.iterator();
                             while (keys.hasNext()) {
-                                ((LinkedHashMap) statRecord.b).remove((String) keys.next());
+                                statRecord.b.remove((String) keys.next());
                             }
                             saveStatRecord(context, statRecord);
-                            arrayList.size();
                         } catch (Throwable error) {
                             com.bumptech.glide.e.k(error);
-                            ((LinkedHashMap) statRecord.b).size();
                             // On failure, the stored records are replaced with an empty set.
                             saveStatRecord(context, new g(15));
                         }

@@ -109,9 +109,9 @@ fun Boolean.toBitString(): String {
 internal fun Continuation<*>.resumeCallerFrame(
     job: CoroutineContext, completion: Any?
 ): UndispatchedCoroutine<*>? {
-    val index = this is CoroutineStackFrame
+    val isStackFrame = this is CoroutineStackFrame
     var result: UndispatchedCoroutine<*>? = null
-    if (!index) {
+    if (!isStackFrame) {
         return null
     } else if (job[UndispatchedMarker] == null) {
         return result
@@ -146,18 +146,18 @@ fun View.show() {
 }
 
 internal fun <E> createChannel(
-    channel: Int = Channel.RENDEZVOUS,
+    capacity: Int = Channel.RENDEZVOUS,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
 ): Channel<E> {
     return when {
-        channel == -2 -> {
+        capacity == Channel.BUFFERED -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 BufferedChannel<E>(Channel.CHANNEL_DEFAULT_CAPACITY)
             } else {
                 ConflatedBufferedChannel<E>(1, onBufferOverflow)
             }
         }
-        channel == -1 -> {
+        capacity == Channel.CONFLATED -> {
             if (onBufferOverflow !== BufferOverflow.SUSPEND) {
                 throw IllegalArgumentException(
                     "CONFLATED capacity cannot be used" +
@@ -166,12 +166,12 @@ internal fun <E> createChannel(
             }
             ConflatedBufferedChannel<E>(1, BufferOverflow.DROP_OLDEST)
         }
-        channel == 0 -> {
+        capacity == Channel.RENDEZVOUS -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND) BufferedChannel<E>(0) else ConflatedBufferedChannel<E>(1, onBufferOverflow)
         }
-        channel == Channel.UNLIMITED -> BufferedChannel<E>(Channel.UNLIMITED)
-        onBufferOverflow == BufferOverflow.SUSPEND -> BufferedChannel<E>(channel)
-        else -> ConflatedBufferedChannel<E>(channel, onBufferOverflow)
+        capacity == Channel.UNLIMITED -> BufferedChannel<E>(Channel.UNLIMITED)
+        onBufferOverflow == BufferOverflow.SUSPEND -> BufferedChannel<E>(capacity)
+        else -> ConflatedBufferedChannel<E>(capacity, onBufferOverflow)
     }
 }
 
@@ -230,7 +230,7 @@ fun encryptToHex(data: String): String? {
         val algorithm = "AES"
         val value = SecretKeySpec(keyBys, algorithm)
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(1, value, IvParameterSpec(getIv()))
+        cipher.init(Cipher.ENCRYPT_MODE, value, IvParameterSpec(getIv()))
         bs = cipher.doFinal(bytes)
     } catch (e: Exception) {
     }
@@ -310,7 +310,7 @@ fun decryptFromHex(data: String): String? {
         val bs = ByteArray(data.length / 2) { data.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
         val value = SecretKeySpec(keyBys, "AES")
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(2, value, IvParameterSpec(getIv()))
+        cipher.init(Cipher.DECRYPT_MODE, value, IvParameterSpec(getIv()))
         val doFinal = cipher.doFinal(bs)
         String(doFinal)
     } catch (e: Exception) {

@@ -4,5 +4,5 @@ import android.text.SpannableStringBuilder;
 
 /** Decides whether a found range of text is taken as a link (like Linkify.MatchFilter). */
 public interface TextMatchFilter {
-    boolean containsDigitRun(SpannableStringBuilder builder, int start, int end);
+    boolean acceptMatch(SpannableStringBuilder builder, int start, int end);
 }
