@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** R8-merged name: hands on to kotlinx.coroutines.BuildersKt.launch (as launch$default: mask bit 1 = default context, bit 2 = default start) and kotlin.ranges.RangesKt.coerceIn. */
+/** Hands on to kotlinx.coroutines.BuildersKt.launch (as launch$default: mask bit 1 = default context, bit 2 = default start) and kotlin.ranges.RangesKt.coerceIn. */
 public final class CoroutineBuilders {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,

@@ -93,15 +93,15 @@ public final class SaveUserInfoAction extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object obj, Object obj2) {
     SaveUserInfoAction action = (SaveUserInfoAction) create((MutablePreferences) obj, (Continuation) obj2);
-    Unit com = Unit.INSTANCE;
-    action.invokeSuspend(com);
-    return com;
+    Unit u = Unit.INSTANCE;
+    action.invokeSuspend(u);
+    return u;
   }
 
   @Override
   public final Continuation create(Object obj, Continuation completion) {
-    SaveUserInfoAction inv = new SaveUserInfoAction(this.userInfo, completion);
-    inv.preferences = obj;
-    return inv;
+    SaveUserInfoAction action = new SaveUserInfoAction(this.userInfo, completion);
+    action.preferences = obj;
+    return action;
   }
 }

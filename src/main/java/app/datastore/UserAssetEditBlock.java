@@ -50,9 +50,9 @@ public final class UserAssetEditBlock extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object obj, Object obj2) {
     UserAssetEditBlock action = (UserAssetEditBlock) create((MutablePreferences) obj, (Continuation) obj2);
-    Unit d2 = Unit.INSTANCE;
-    action.invokeSuspend(d2);
-    return d2;
+    Unit u = Unit.INSTANCE;
+    action.invokeSuspend(u);
+    return u;
   }
 
   @Override

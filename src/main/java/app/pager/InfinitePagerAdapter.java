@@ -31,9 +31,8 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         int count = adapter.getCount();
         // The count == 0 guard avoids division by zero. Example: with 5 items, position 237 maps
         // to item 2.
-        int i2 = (!viewPager.isEnableLoop() || count == 0) ? position : position % count;
-        PagerAdapter pagerAdapter = adapter;
-        pagerAdapter.destroyItem(viewGroup, i2, object);
+        int itemPosition = (!viewPager.isEnableLoop() || count == 0) ? position : position % count;
+        adapter.destroyItem(viewGroup, itemPosition, object);
     }
 
     @Override
@@ -44,12 +43,11 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     @Override
     public final int getCount() {
         int count = adapter.getCount();
-        QMUIViewPager qMUIViewPager = viewPager;
         // The count is multiplied by the infinite ratio only when looping is enabled and there are more
         // than 3 items. Example: 5 items with ratio 100 gives 500 pages. With 3 or fewer items
         // positions are already in range, so the modulo elsewhere changes nothing.
-        if (qMUIViewPager.isEnableLoop() && count > 3) {
-            count *= qMUIViewPager.getInfiniteRatio();
+        if (viewPager.isEnableLoop() && count > 3) {
+            count *= viewPager.getInfiniteRatio();
         }
         return count;
     }
@@ -61,10 +59,9 @@ public final class InfinitePagerAdapter extends PagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        QMUIPagerAdapter qMUIPagerAdapter = adapter;
         // Reduced regardless of looping; with an empty adapter the modulo throws
         // ArithmeticException.
-        return qMUIPagerAdapter.getPageTitle(position % qMUIPagerAdapter.getCount());
+        return adapter.getPageTitle(position % adapter.getCount());
     }
 
     @Override
@@ -73,11 +70,10 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         int count = adapter.getCount();
-        int i2 = (!viewPager.isEnableLoop() || count == 0) ? i : i % count;
-        PagerAdapter pagerAdapter = adapter;
-        return pagerAdapter.instantiateItem(viewGroup, i2);
+        int itemPosition = (!viewPager.isEnableLoop() || count == 0) ? position : position % count;
+        return adapter.instantiateItem(viewGroup, itemPosition);
     }
 
     @Override
