@@ -106,7 +106,7 @@ object CJAdSdk {
     }
 
     /** Counts the started activities; coming back from the background is a hot start. */
-    val splashAdManager: Application.ActivityLifecycleCallbacks = object : ActivityCallbacks() {
+    val hotStartCallbacks: Application.ActivityLifecycleCallbacks = object : ActivityCallbacks() {
         private var started = 0
 
         override fun onActivityStarted(activity: Activity) {

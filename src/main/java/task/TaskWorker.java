@@ -22,7 +22,7 @@ public final class TaskWorker implements Runnable {
         long startNanos;
         while (true) {
             TaskRunner taskRunner = this.runner;
-            // nextTask is called under the runner's lock. A null result ends this worker.
+            // awaitTaskToRun is called under the runner's lock. A null result ends this worker.
             synchronized (taskRunner) {
                 task = taskRunner.awaitTaskToRun();
             }

@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 public final class DispatchRunnable implements Runnable {
@@ -122,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                     java.net.HttpURLConnection httpURLConnection = (java.net.HttpURLConnection) new java.net.URL(urlPath).openConnection();
                     httpURLConnection.connect();
                     int respCode = httpURLConnection.getResponseCode();
-                    if (respCode != 200) {
+                    if (respCode != HttpURLConnection.HTTP_OK) {
                         throw new java.io.IOException("Server returned HTTP " + httpURLConnection.getResponseCode());
                     }
                     httpURLConnection.getContentLength();
@@ -164,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (this.context) {
                         try {
                             ((ActivityLaunchHolder) this.owner).result = "scheme_failed";
-                            ((Object) this.context).notify();
+                            this.context.notify();
                         } catch (Throwable throwable3) {
                             PayLogger.INSTANCE.logError(((ActivityLaunchHolder) this.owner).session, "biz", "BSAResultEx", throwable3);
                         }

@@ -6,6 +6,7 @@ import android.os.ConditionVariable;
 import android.os.StrictMode;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,9 +209,8 @@ public final class DispatchTask implements Runnable {
                     conditionVariable.open();
                 }
             case 12:
-                // 10 is the background priority. It stays set on this thread after the runnable
-                // finishes.
-                android.os.Process.setThreadPriority(10);
+                // The background priority stays set on this thread after the runnable finishes.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.arg).run();
                 return;
             case 13:
@@ -275,7 +275,7 @@ public final class DispatchTask implements Runnable {
                         if (parent instanceof ViewGroup) {
                             ((ViewGroup) parent).removeView(splashView);
                         }
-                        splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         viewGroup.removeAllViews();
                         viewGroup.addView(splashView);
                         return;
@@ -292,9 +292,9 @@ public final class DispatchTask implements Runnable {
                 KeyEventTarget keyEventTarget = (KeyEventTarget) this.arg;
                 int permissionState = PermissionHelper.state;
                 permissionHelper.getClass();
-                // This builds a synthetic key-down event (action 0) with key code 131, repeat 0,
-                // meta state 0 and device id -1, timestamped with the current uptime.
-                keyEventTarget.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 131, 0, 0, -1, 0));
+                // This builds a synthetic key-down event for F1, repeat 0, meta state 0, from the
+                // virtual keyboard, timestamped with the current uptime.
+                keyEventTarget.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0));
                 return;
             case 22:
                 ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.arg, Unit.INSTANCE);

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import time.DateUtils;
 
 /**
  * After the active report succeeds, marks it done and schedules the re-activation report.
@@ -41,13 +40,12 @@ public final class ReportActiveJob extends SuspendLambda implements Function2<Ob
         com.bumptech.glide.d.p(obj);
         AdLocalCache cache = AdLocalCache.INSTANCE;
         cache.setActiveReported(true);
-        int dayOffset = DateUtils.dayOffset;
         // the re-activation report becomes due one day from now
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Field 5 is Calendar.DATE, so one calendar day is added, rolling into the next month or
-        // year. Wall-clock time is kept across daylight-saving shifts.
-        calendar.add(5, 1);
+        // One calendar day is added, rolling into the next month or year. Wall-clock time is kept
+        // across daylight-saving shifts.
+        calendar.add(Calendar.DATE, 1);
         // Stored as epoch milliseconds.
         cache.setReActiveReportTime(calendar.getTimeInMillis());
         return Unit.INSTANCE;

@@ -47,8 +47,7 @@ public final class SetBlackConfigJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.p(obj);
-        ApiResponse response2 = (ApiResponse) response;
-        AdConfigCache.INSTANCE.setBlack$core_release(Preconditions.areEqual(((BlackBean) response2.getData()).isBlack(), "1"));
+        AdConfigCache.INSTANCE.setBlack$core_release(Preconditions.areEqual(((BlackBean) ((ApiResponse) response).getData()).isBlack(), "1"));
         return Unit.INSTANCE;
     }
 }

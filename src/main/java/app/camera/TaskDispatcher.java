@@ -1,6 +1,8 @@
 package app.camera;
 
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.util.Log;
@@ -59,7 +61,7 @@ public final class TaskDispatcher implements Runnable {
                 CameraPreviewView cameraPreviewView = ((ScanCameraController) this.target).preview;
                 // Without an open camera or a flash unit, the torch request is skipped instead of
                 // failing.
-                if (!cameraPreviewView.isPreviewing() || !cameraPreviewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                if (!cameraPreviewView.isPreviewing() || !cameraPreviewView.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     return;
                 }
                 // Throws NullPointerException early if the flash helper is absent, before the
@@ -193,11 +195,10 @@ public final class TaskDispatcher implements Runnable {
                             view = findFocus;
                         }
                     }
-                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
-                        // Flag 1 is SHOW_IMPLICIT, so the system may hide the keyboard again on
-                        // its own.
-                        inputMethodManager.showSoftInput(view, 1);
+                        // SHOW_IMPLICIT lets the system hide the keyboard again on its own.
+                        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                         return;
                     }
                     return;

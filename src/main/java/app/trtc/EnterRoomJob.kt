@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /** Runs [enter]; if it fails, [onError] runs on the main thread. The room reports onEnterRoom. */
 class EnterRoomJob(
-    private val enter: CameraFlashHelper,
+    private val enter: EnterRoomAction,
     private val onError: () -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

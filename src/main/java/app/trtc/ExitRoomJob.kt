@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs [stop] (leaving the room, which reports onExitRoom) on the main thread, then ends the usage
- * metering (`/stealing/endTime`, P4), stores the counts left and hands them to ActivityTracker.
+ * metering (`/stealing/endTime`), stores the counts left and hands them to ActivityTracker.
  * If leaving fails, [onError] runs on the main thread.
  */
 class ExitRoomJob(

@@ -1,5 +1,6 @@
 package app.trtc;
 
+import android.Manifest;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import app.coroutine.CoroutineBuilders;
 import app.dialog.AppDialog;
 import app.ui.PlayCallbackLambda;
@@ -71,51 +71,50 @@ public final class TrtcManager {
         if (inRoom) {
             return;
         }
-        final CameraFlashHelper cameraFlashHelper = new CameraFlashHelper(userId);
+        final EnterRoomAction enterRoomAction = new EnterRoomAction(userId);
         final IndexedAction indexedAction = new IndexedAction(onError, 2);
         LifecycleCoroutineScope lifecycleCoroutineScope = ActivityTracker.lifecycleScope;
         if (lifecycleCoroutineScope != null) {
-            CoroutineBuilders.launch(lifecycleCoroutineScope, null, 0, new EnterRoomJob(cameraFlashHelper, indexedAction, null), 3);
+            CoroutineBuilders.launch(lifecycleCoroutineScope, null, 0, new EnterRoomJob(enterRoomAction, indexedAction, null), 3);
         }
     }
 
-    public static void enterRoom(Function0 thunk) {
-        enterRoom(CameraFlashHelper.localCode(), thunk);
+    public static void enterRoom(Function0 onError) {
+        enterRoom(EnterRoomAction.localCode(), onError);
     }
 
     /**
      * Clears the audio and video flags first. In a room, only onError goes to the exit job and
      * onClose is not called here; outside a room, onClose runs at once.
      */
-    public static void exitRoom(final Function0 thunk, final Function0 playCallbackLambda) {
-        Preconditions.requireParam(thunk, "onError");
-        Preconditions.requireParam(playCallbackLambda, "onClose");
+    public static void exitRoom(final Function0 onError, final Function0 onClose) {
+        Preconditions.requireParam(onError, "onError");
+        Preconditions.requireParam(onClose, "onClose");
         // Each flag is reset before the SDK call, so it ends up false even when trtcCloud is null.
         if (audioOn) {
             audioOn = false;
-            TRTCCloud tRTCCloud = trtcCloud;
-            if (tRTCCloud != null) {
-                tRTCCloud.stopLocalAudio();
+            TRTCCloud cloud = trtcCloud;
+            if (cloud != null) {
+                cloud.stopLocalAudio();
             }
         }
         if (videoMuted) {
             videoMuted = false;
-            TRTCCloud tRTCCloud2 = trtcCloud;
-            if (tRTCCloud2 != null) {
-                tRTCCloud2.muteLocalVideo(0, true);
+            TRTCCloud cloud = trtcCloud;
+            if (cloud != null) {
+                cloud.muteLocalVideo(0, true);
             }
         }
         if (inRoom) {
-            Lazy sharedHolder = ActivityTracker.sharedHolder;
             RoomActions onStopJob = RoomActions.stopJob;
-            final IndexedAction indexedAction = new IndexedAction(thunk, 3);
+            final IndexedAction indexedAction = new IndexedAction(onError, 3);
             LifecycleCoroutineScope lifecycleCoroutineScope = ActivityTracker.lifecycleScope;
             if (lifecycleCoroutineScope != null) {
                 // Without a lifecycle scope, neither callback runs.
                 CoroutineBuilders.launch(lifecycleCoroutineScope, null, 0, new ExitRoomJob(onStopJob, indexedAction, null), 3);
             }
         } else {
-            playCallbackLambda.invoke();
+            onClose.invoke();
         }
     }
 
@@ -127,9 +126,9 @@ public final class TrtcManager {
     }
 
     public static void requestCameraPermission(FragmentActivity fragmentActivity, Function0 onGranted) {
-        String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         // The dialog is skipped only when camera and microphone are both already granted.
-        if (XXPermissions.isGranted(fragmentActivity, strArr[0], strArr[1])) {
+        if (XXPermissions.isGranted(fragmentActivity, permissions[0], permissions[1])) {
             onGranted.invoke();
             return;
         }
@@ -144,7 +143,7 @@ public final class TrtcManager {
         appDialog.setCanceledOnTouchOutside(false);
         appDialog.setContentView(view);
         appDialog.show();
-        XXPermissions.with(fragmentActivity).permission(strArr).request(new PermissionCallback(appDialog, onGranted, fragmentActivity));
+        XXPermissions.with(fragmentActivity).permission(permissions).request(new PermissionCallback(appDialog, onGranted, fragmentActivity));
     }
 
     /** The watching side: enters the room of the camera whose code is deviceNo. */

@@ -12,7 +12,7 @@ import app.netcheck.DialogButtonClick
 import app.netcheck.DismissDialogListener
 import app.netcheck.UserSession
 import app.trtc.ActivityTracker
-import app.trtc.CameraFlashHelper
+import app.trtc.EnterRoomAction
 import app.trtc.TrtcManager
 import app.util.Preconditions
 import app.util.setThrottledClickListener
@@ -119,7 +119,7 @@ internal class MyFragmentClick(
                 // Without the image view no QR code is built, but the dialog is still shown.
                 if (imageView != null) {
 
-                    val qrSuffix = CameraFlashHelper.localCode()
+                    val qrSuffix = EnterRoomAction.localCode()
 
                     val text = "whzmmonitor:${qrSuffix}"
 

@@ -48,9 +48,9 @@ import org.robolectric.Shadows.shadowOf
 /** A launcher like the app's: its privacy dialog is replaced by keeping the result. */
 class TestLauncher : SplashAdLauncherActivity() {
     var consent: AdResult? = null
-    override fun t(): Intent = Intent(this, FragmentActivity::class.java)
-    override fun u() {}
-    override fun w(result: AdResult, isColdStart: Boolean) {
+    override fun nextPageIntent(): Intent = Intent(this, FragmentActivity::class.java)
+    override fun beforePrivacyCheck() {}
+    override fun showPrivacyDialog(result: AdResult, isColdStart: Boolean) {
         consent = result
     }
 }

@@ -10,7 +10,6 @@ import app.ad.result.ConfigError;
 import app.ad.result.ConfigResult;
 import app.ad.result.ConfigSuccess;
 import app.ui2.LogHelper;
-import timber.log.Timber;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +55,6 @@ public final class AdConfigLoadLambda extends SuspendLambda implements Function2
         ConfigResult configInfo = (ConfigResult) pair.getSecond();
         // A result that is neither ConfigSuccess nor ConfigError falls through with no action.
         if (configInfo instanceof ConfigSuccess) {
-            Timber.Forest logger = LogHelper.logger;
             LogHelper.info("CJAdSdk.Init", "ad switch load success, privacy agreed " + privacyAgreed + " ");
             // Pre-init runs when privacy is agreed, and also when it is not but the cache is not
             // compliant. Only not-agreed plus compliant skips it.
@@ -68,7 +66,6 @@ public final class AdConfigLoadLambda extends SuspendLambda implements Function2
                 AdSdkInitializer.preInitGroMore(this.appContext, this.callback);
             }
         } else if (configInfo instanceof ConfigError) {
-            Timber.Forest logger = LogHelper.logger;
             LogHelper.info("CJAdSdk.Init", "ad switch load error ,use default config to init, privacy agreed " + privacyAgreed);
             // On a load error the default config is saved first, before the compliance check below
             // reads the cache.

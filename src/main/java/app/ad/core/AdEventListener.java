@@ -11,53 +11,53 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AdEventListener implements AdDisplayListener {
     public final int kind;
-    public final Function3 onSuccess;
-    public final AdConfig listener;
-    public final Function0 onFailure;
+    public final Function3 onShow;
+    public final AdConfig adConfig;
+    public final Function0 onClose;
 
-    public AdEventListener(Function3 function3, AdConfig adConfig, Function0 function0, int i) {
-        this.kind = i;
-        this.onSuccess = function3;
-        this.listener = adConfig;
-        this.onFailure = function0;
+    public AdEventListener(Function3 onShow, AdConfig adConfig, Function0 onClose, int kind) {
+        this.kind = kind;
+        this.onShow = onShow;
+        this.adConfig = adConfig;
+        this.onClose = onClose;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (this.kind) {
             case 0:
                 // Errors and clicks are only reported. Neither callback nor the AdConfig hears
                 // about them.
-                SystemUtils.reportAdShowFail(i, str);
+                SystemUtils.reportAdShowFail(code, message);
                 break;
             case 1:
-                SystemUtils.reportAdShowFail(i, str);
+                SystemUtils.reportAdShowFail(code, message);
                 break;
             default:
-                SystemUtils.reportAdShowFail(i, str);
+                SystemUtils.reportAdShowFail(code, message);
                 break;
         }
     }
 
     @Override
-    public final void onShow(AdProvider adProvider, int i, int i2) {
+    public final void onShow(AdProvider adProvider, int width, int height) {
         switch (this.kind) {
             case 0:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                // The ad and both integers reach onSuccess unchanged, before the AdConfig is told
+                // The ad and both integers reach onShow unchanged, before the AdConfig is told
                 // the ad was shown.
-                this.onSuccess.invoke(adProvider, i, i2);
-                this.listener.onAdShown(adProvider);
+                this.onShow.invoke(adProvider, width, height);
+                this.adConfig.onAdShown(adProvider);
                 break;
             case 1:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                this.onSuccess.invoke(adProvider, i, i2);
-                this.listener.onAdShown(adProvider);
+                this.onShow.invoke(adProvider, width, height);
+                this.adConfig.onAdShown(adProvider);
                 break;
             default:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                this.onSuccess.invoke(adProvider, i, i2);
-                this.listener.onAdShown(adProvider);
+                this.onShow.invoke(adProvider, width, height);
+                this.adConfig.onAdShown(adProvider);
                 break;
         }
     }
@@ -82,20 +82,19 @@ public final class AdEventListener implements AdDisplayListener {
         switch (this.kind) {
             case 0:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                // onFailure runs on every close, not only after an error, and before
-                // AdConfig.onAdClosed.
-                this.onFailure.invoke();
-                this.listener.onAdClosed(adProvider);
+                // onClose runs on every close, before AdConfig.onAdClosed.
+                this.onClose.invoke();
+                this.adConfig.onAdClosed(adProvider);
                 break;
             case 1:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                this.onFailure.invoke();
-                this.listener.onAdClosed(adProvider);
+                this.onClose.invoke();
+                this.adConfig.onAdClosed(adProvider);
                 break;
             default:
                 Preconditions.checkNotNullParameter(adProvider, "ad");
-                this.onFailure.invoke();
-                this.listener.onAdClosed(adProvider);
+                this.onClose.invoke();
+                this.adConfig.onAdClosed(adProvider);
                 break;
         }
     }

@@ -10,7 +10,6 @@ import app.ad.api.AdApiProvider
 import app.ad.config.AdInitConfig
 import app.ad.api.DeviceInfoReporter
 import app.channel.ChannelProvider
-import app.ad.core.AdConfig
 import app.ad.convert.BDConvertHelper
 import app.ad.repository.AdRepository
 import app.ad.util.AdLog
@@ -85,10 +84,10 @@ object AdSdkInitializer {
         // The window counts only when both bounds are non-zero, and it is inclusive. With
         // start=1000, end=2000 and now=1500, AndroidId is skipped. With now=2500, or with either
         // bound 0, it is fetched.
-        val needGetAndroidDId =
+        val needGetAndroidId =
             !((config.adInitStartTime != 0L && config.adInitEndTime != 0L) &&
                 (System.currentTimeMillis() in config.adInitStartTime..config.adInitEndTime))
-        if (needGetAndroidDId) {
+        if (needGetAndroidId) {
             AdLog.d("CJAdSdk.Init", "004渠道[adInitTime]不在合规配置时间内，开始获取AndroidId")
             AdLocalCache.INSTANCE.safelyGetAndroidId()
         }

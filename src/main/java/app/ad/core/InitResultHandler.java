@@ -5,7 +5,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 
 import app.ui2.LogHelper;
-import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +38,6 @@ public final class InitResultHandler extends SuspendLambda implements Function2<
         InitResult result = (InitResult) this.state;
         if (result instanceof InitSuccess) {
             LogHelper.info("CJAdSdk.Init", "AdSdk init success. ");
-            AdSdkInitializer initializer = AdSdkInitializer.INSTANCE;
             SplashAdManager splashManager = AdSdkInitializer.getSplashAdManager();
             // Dereferences the manager so that a null one fails here, before registration.
             splashManager.getClass();
@@ -47,7 +45,6 @@ public final class InitResultHandler extends SuspendLambda implements Function2<
             // there. The observer is added again on every InitSuccess received.
             ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(splashManager);
         } else if (result instanceof InitFailure) {
-            Timber.Forest logger = LogHelper.logger;
             LogHelper.error("CJAdSdk.Init", ((InitFailure) result).message);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import app.ui2.LogHelper;
-import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
@@ -25,7 +24,6 @@ public final class OaidResultCallback implements OaidListener, OnGetOaidListener
     public void onOaidLoaded(String oaid) {
         if (oaid != null && oaid.length() != 0) {
             AdLocalCache.INSTANCE.setOaid(oaid);
-            Timber.Forest logger = LogHelper.logger;
             // Cost is elapsed milliseconds since startTime, e.g. start 1000 and now 1250 logs 250.
             LogHelper.info("CJAdSdk.Init",
                     androidx.activity.a_2.z("load oaid success from SDK, value : ", oaid, ", cost ")
@@ -40,7 +38,6 @@ public final class OaidResultCallback implements OaidListener, OnGetOaidListener
     public void onGetOaid(String oaid) {
         if (oaid != null && oaid.length() != 0) {
             AdLocalCache.INSTANCE.setOaid(oaid);
-            Timber.Forest logger = LogHelper.logger;
             LogHelper.info("CJAdSdk.Init",
                     androidx.activity.a_2.z("load oaid success from UM, value : ", oaid, ", cost ")
                     .append(System.currentTimeMillis() - startTime).toString());

@@ -6,11 +6,11 @@ import com.ralterix.android.ad.core.reward.LocalRewardAd
 
 class RewardAdLoader(
     private val act: Activity,
-    private val loader: FeedAdSource,
+    private val loader: AdLoadSource,
     private val displayListener: AdDisplayListener,
     private val adHelper: AdHelper,
     private val onRewarded: () -> Unit,
-    private val onAdfailedToLoad: (Int) -> Unit
+    private val onAdFailedToLoad: (Int) -> Unit
 ) {
 
     suspend fun load() {
@@ -24,7 +24,7 @@ class RewardAdLoader(
             if (result.code == 200){
                 onRewarded.invoke()
             }else{
-                onAdfailedToLoad(result.code)
+                onAdFailedToLoad(result.code)
             }
         }
     }

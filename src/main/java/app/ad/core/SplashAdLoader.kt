@@ -6,7 +6,7 @@ import com.ralterix.android.ad.core.splash.LocalSplashAd
 
 class SplashAdLoader(
     private val act: Activity,
-    private val loader: FeedAdSource,
+    private val loader: AdLoadSource,
     private val displayListener: AdDisplayListener,
     private val adController: AdHelper,
     private val onAdLoadSuccess: (LocalSplashAd) -> Unit,

@@ -83,9 +83,9 @@ class SwitchedAction(
                 // context is an Activity and bundle.activity is finishing.
                 if (!(container.context is Activity) || !bundle.activity.isFinishing) {
                     container.removeAllViews()
-                    val predicate = secondary as AdDisplayListener
-                    val listener = tertiary as LocalFeedAd
-                    predicate.onAdClosed(listener)
+                    val listener = secondary as AdDisplayListener
+                    val ad = tertiary as LocalFeedAd
+                    listener.onAdClosed(ad)
                 }
                 return Unit
             }
@@ -94,9 +94,9 @@ class SwitchedAction(
                 val callback = primary as (Int) -> Unit
                 // The callback receives 200 before the task is marked complete.
                 callback.invoke(200)
-                val super_plugin = secondary as AdTaskManager
-                val ad = tertiary as AdTask
-                super_plugin.complete(ad)
+                val taskManager = secondary as AdTaskManager
+                val task = tertiary as AdTask
+                taskManager.complete(task)
                 return Unit
             }
             3 -> {
@@ -116,9 +116,9 @@ class SwitchedAction(
                 val titleView = dialogRoot.findViewById<TextView>(R.id.must_title_tv)
                 // The title is set only if the view exists in this layout.
                 titleView?.let { it.text = secondary as String }
-                val adState = EventBus.getDefault()
+                val eventBus = EventBus.getDefault()
                 tertiary as MainFragment
-                adState.post(RefreshEvent())
+                eventBus.post(RefreshEvent())
                 return Unit
             }
             else -> {

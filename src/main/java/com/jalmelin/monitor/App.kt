@@ -152,7 +152,7 @@ class App : Application(), KoinComponent {
         CJAdSdk.scope.launch { CJAdSdk.loadRemoteConfig() }
         CJAdSdk.scope.launch { CJAdSdk.initMediation(this@App, config) }
 
-        registerActivityLifecycleCallbacks(CJAdSdk.splashAdManager)
+        registerActivityLifecycleCallbacks(CJAdSdk.hotStartCallbacks)
         registerActivityLifecycleCallbacks(CJAdSdk.lifecycleMonitor)
 
         CJAdSdk.scope.launch { CJAdSdk.preloadAds() }

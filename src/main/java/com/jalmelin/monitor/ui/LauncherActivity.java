@@ -14,16 +14,16 @@ import ad.AdResult;
 public final class LauncherActivity extends SplashAdLauncherActivity {
     
     @Override
-    public final void u() {}
+    public final void beforePrivacyCheck() {}
 
     @Override
-    public final Intent t() {
+    public final Intent nextPageIntent() {
         // The page this launcher opens is MainActivity.
         return new Intent(this, MainActivity.class);
     }
     
     @Override
-    public final void w(AdResult result, boolean isColdStart) {
+    public final void showPrivacyDialog(AdResult result, boolean isColdStart) {
         // Both actions wrap the same result, with codes 0 and 1. The cold-start flag is passed
         // through to the privacy dialog.
         PrivacyDialogs

@@ -19,7 +19,7 @@ import uicallbacks.ItemViewHolder
 import uicallbacks.NoOpListener
 import app.ad.core.AdEventListener
 import app.ad.core.AdManager
-import app.ad.core.AdSource
+import app.ad.core.AdShowCallback
 import adviews.ExpressAd
 import adviews.ExpressAdRenderer
 import adviews.NativeAd
@@ -252,7 +252,7 @@ abstract class BaseListAdAdapter<T>(
                             ClearAdCallback(adItem)
 
                         AdEventListener(
-                            AdSource.DEFAULT,
+                            AdShowCallback.DEFAULT,
                             AdManager.configFor(activity),
                             clearCallback,
                             0

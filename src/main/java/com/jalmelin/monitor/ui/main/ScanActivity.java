@@ -120,7 +120,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         String code = parts.get(1);
         // This device's own code is refused with its own message. This path posts ScanStopRunnable
         // with 0 rather than 1.
-        if (Preconditions.isEqual(code, app.trtc.CameraFlashHelper.localCode())) {
+        if (Preconditions.isEqual(code, app.trtc.EnterRoomAction.localCode())) {
             AppUtils.showToast(this, "添加失败！请勿添加本机二维码");
             ((ActivityScanBinding) getBinding()).zxingView.postDelayed(new ScanStopRunnable(this, 0), 3000L);
             return;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.ad.core.AdManager;
 import ads.AdPlacement;
-import app.ad.core.AdSource;
+import app.ad.core.AdShowCallback;
 
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
@@ -184,7 +184,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
     public final void loadData() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         FrameLayout frameLayout = ((FragmentUserInfoBinding) getBinding()).mustAdFl;
-        AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout, AdPlacement.BANNER, AdSource.DEFAULT, new UserInfoAction(this, 4));
+        AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout, AdPlacement.BANNER, AdShowCallback.DEFAULT, new UserInfoAction(this, 4));
     }
 
     /**
@@ -196,7 +196,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         FrameLayout frameLayout2 = ((FragmentUserInfoBinding) getBinding()).mustAdFl;
-        AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout2, AdPlacement.BANNER, AdSource.DEFAULT, new UserInfoAction(this, 5));
+        AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout2, AdPlacement.BANNER, AdShowCallback.DEFAULT, new UserInfoAction(this, 5));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.datastore.UserDataSource
 import app.datastore.UserPreferences
 import app.netcheck.UserSession
 import app.trtc.ActivityTracker
-import app.trtc.CameraFlashHelper
+import app.trtc.EnterRoomAction
 import app.ui.MainFragmentHandler
 import backend.BackendServer
 import com.google.zxing.BarcodeFormat
@@ -293,7 +293,7 @@ class CameraListTest {
         pair("cam-twice")
         val activity = scanActivity()
         val scanner = activity.binding.zxingView
-        showToCamera(activity, "whzmmonitor:" + CameraFlashHelper.localCode())
+        showToCamera(activity, "whzmmonitor:" + EnterRoomAction.localCode())
         assertEquals("添加失败！请勿添加本机二维码", ShadowToast.getTextOfLatestToast())
         assertFalse(scanner.scanning)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

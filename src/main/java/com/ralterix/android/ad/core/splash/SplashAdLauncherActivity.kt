@@ -9,19 +9,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 
 /**
- * The launcher's base: asks for privacy consent first (w), then shows the splash ad, then opens
- * the app's first page (t) at a cold start, or just goes back at a hot start. Declining closes it.
+ * The launcher's base: asks for privacy consent first, then shows the splash ad, then opens
+ * the app's first page at a cold start, or just goes back at a hot start. Declining closes it.
  */
 abstract class SplashAdLauncherActivity : AppCompatActivity() {
 
     /** The page to open after the splash. */
-    abstract fun t(): Intent
+    abstract fun nextPageIntent(): Intent
 
     /** Runs before the consent check. */
-    abstract fun u()
+    abstract fun beforePrivacyCheck()
 
     /** Shows the privacy dialog; the result hears agree or decline. */
-    abstract fun w(result: AdResult, isColdStart: Boolean)
+    abstract fun showPrivacyDialog(result: AdResult, isColdStart: Boolean)
 
     private var goneOn = false
 
@@ -30,12 +30,12 @@ abstract class SplashAdLauncherActivity : AppCompatActivity() {
         setContentView(FrameLayout(this))
         SplashAdManager.launcherClass = javaClass
         val isColdStart = !intent.getBooleanExtra(SplashAdManager.EXTRA_HOT_START, false)
-        u()
+        beforePrivacyCheck()
         if (AdLocalCache.INSTANCE.isPrivacyAgree) {
             showSplash(isColdStart)
             return
         }
-        w(object : AdResult {
+        showPrivacyDialog(object : AdResult {
             override fun onGranted(result: Any?) {
                 AdLocalCache.INSTANCE.isPrivacyAgree = true
                 CJAdSdk.onPrivacyAgreed()
@@ -55,7 +55,7 @@ abstract class SplashAdLauncherActivity : AppCompatActivity() {
     private fun goOn(isColdStart: Boolean) {
         if (goneOn || isFinishing) return
         goneOn = true
-        if (isColdStart) startActivity(t())
+        if (isColdStart) startActivity(nextPageIntent())
         finish()
     }
 }

@@ -13,10 +13,10 @@ import com.kwad.sdk.api.KsNativeAd;
  * Forwards native ad click and show events to the bridge's mGMAd. They are skipped while it is
  * null.
  */
-public final class KsNativeInteractionListener2 implements KsNativeAd.AdInteractionListener {
+public final class KsNativeBridgeInteractionListener implements KsNativeAd.AdInteractionListener {
     public final ViewCallback nativeBridge;
 
-    public KsNativeInteractionListener2(ViewCallback nativeBridge) {
+    public KsNativeBridgeInteractionListener(ViewCallback nativeBridge) {
         this.nativeBridge = nativeBridge;
     }
 

@@ -20,11 +20,11 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Enters the TRTC room [roomId] as this phone: its code (the DataStore device id) is its TRTC
- * user id, the credentials come from `/tlssigapi` (P3), and `/stealing/startTime` starts the usage
- * metering (P4; refused by the server without traffic; the counts are stored). A camera enters its
+ * user id, the credentials come from `/tlssigapi`, and `/stealing/startTime` starts the usage
+ * metering (refused by the server without traffic; the counts are stored). A camera enters its
  * own code's room, a viewer the room of the camera it watches (its `device_no`). Throws when any step fails.
  */
-class CameraFlashHelper(private val roomId: String) {
+class EnterRoomAction(private val roomId: String) {
 
     suspend operator fun invoke() {
         val repository = GlobalContext.get().get<AccountRepository>()
@@ -43,7 +43,7 @@ class CameraFlashHelper(private val roomId: String) {
                 sdkAppId = Preconditions.sdkAppId
                 this.userId = userId
                 userSig = Preconditions.userSig
-                strRoomId = this@CameraFlashHelper.roomId
+                strRoomId = this@EnterRoomAction.roomId
             }, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL)
         }
     }

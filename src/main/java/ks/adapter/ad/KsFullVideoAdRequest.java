@@ -6,11 +6,11 @@ import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsScene;
 
-public final class KsDrawAdLoader {
+public final class KsFullVideoAdRequest {
     public final KsFullVideoLoader loader;
 
     public boolean loading;
-    public KsDrawAdLoader(KsFullVideoLoader fullVideoLoader) {
+    public KsFullVideoAdRequest(KsFullVideoLoader fullVideoLoader) {
         this.loader = fullVideoLoader;
     }
 

@@ -3,6 +3,6 @@ package app.ad.core
 import android.app.Activity
 
 /** Loads one ad for an activity. */
-interface FeedAdSource {
+interface AdLoadSource {
     suspend fun load(activity: Activity): AdResult
 }
