@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The card's "more" button: hands the card's device and its list position to the adapter's
- * addActionListener (the home tab's manage dialog).
+ * moreActionListener (the home tab's manage dialog).
  */
 public final class MoreActionListener implements Function1<View, Unit> {
     public final MainAdapter adapter;
@@ -30,8 +30,8 @@ public final class MoreActionListener implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        if (adapter.addActionListener != null) {
-            adapter.addActionListener.invoke(item, holder.getAdapterPosition());
+        if (adapter.moreActionListener != null) {
+            adapter.moreActionListener.invoke(item, holder.getAdapterPosition());
         }
         return Unit.INSTANCE;
     }

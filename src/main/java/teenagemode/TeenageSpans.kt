@@ -14,7 +14,7 @@ import com.jalmelin.monitor.teenage.TeenagePasswordActivity
 /** The "contact support" piece of the teenage tips: blue, and opens the contact dialog. */
 private fun SpanBuilder.contactSupport(activity: Activity) = span("联系客服") {
     it.color = Color.parseColor("#3262F6")
-    it.onClick = { TeenageLockHelper.handle(activity as FragmentActivity, ProviderFactory) }
+    it.onClick = { TeenageLockHelper.showContactDialog(activity as FragmentActivity, ProviderFactory) }
 }
 
 /** The tip under the set-password boxes. */

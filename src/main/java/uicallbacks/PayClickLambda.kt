@@ -1,5 +1,9 @@
 package uicallbacks
 
+import android.content.pm.PackageManager
+
+import android.content.Context
+
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.jalmelin.monitor.databinding.ActivityFeedbackBinding
@@ -22,7 +26,7 @@ import app.trtc.TrtcManager
 import app.ui2.DispatchAction
 import app.netcheck.UserSession
 import android.os.Handler as MainHandler
-import app.ui.MyActivityState
+import app.ui.ScreenStarter
 import net.Request
 import net.Session
 
@@ -35,16 +39,15 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
     fun onClick(view: View) {
         when (kind) {
             1 -> {
-                // The keyboard is hidden before any toast appears; flag 2 is
-                // InputMethodManager.HIDE_NOT_ALWAYS.
-                val service = view.context.applicationContext.getSystemService("input_method") as InputMethodManager
-                service.hideSoftInputFromWindow(view.windowToken, 2)
+                // The keyboard is hidden before any toast appears.
+                val service = view.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                service.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 val binding = target as ActivityFeedbackBinding
-                val trim = binding.contactEdit.text.toString()
-                binding.contentEdit.text.toString()
-                // An empty contact field keeps the screen open; any other input closes the
+                val content = binding.contentEdit.text.toString()
+                binding.contactEdit.text.toString()
+                // An empty problem description keeps the screen open; any other input closes the
                 // activity.
-                if (trim.isEmpty()) {
+                if (content.isEmpty()) {
                     AppUtils.showToast(arg as FeedbackActivity, "请描述您遇到的问题！")
                 } else {
                     val feedbackActivity = arg as FeedbackActivity
@@ -55,14 +58,14 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
             2 -> {
                 val binding = target as ActivityMainBinding
                 // 8 is View.GONE, and the flag records that the user closed the prompt.
-                binding.mustVipAny.setVisibility(8)
+                binding.mustVipAny.setVisibility(View.GONE)
                 val mainActivity = arg as MainActivity
                 mainActivity.vipChecked = true
             }
             4 -> {
                 val playActivity = target as PlayActivity
-                // Toggling is refused until hasPaid is set.
-                if (!playActivity.hasPaid) {
+                // Toggling is refused until roomEntered is set.
+                if (!playActivity.roomEntered) {
                     AppUtils.showToast(playActivity, "请等待初始化结束")
                 } else {
                     val wasFirstLoad = playActivity.isFirstLoad
@@ -85,7 +88,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                     // turn the flashlight off only while previewing on a device that has one
                     val preview = binding.zxingView.preview
                     if (preview.isPreviewing() &&
-                        preview.context.packageManager.hasSystemFeature("android.hardware.camera.flash")
+                        preview.context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
                     ) {
                         CameraFlashHelper.setTorch(false, preview.camera)
                     }
@@ -157,7 +160,7 @@ class PayClickLambda(val kind: Int, val target: Any?, val arg: Any?) : (Any?) ->
                 mainHandler.removeCallbacks(runnable)
             }
             9 -> {
-                val state = target as MyActivityState
+                val state = target as ScreenStarter
                 state.release(arg)
             }
             else -> {

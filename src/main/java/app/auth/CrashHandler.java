@@ -28,14 +28,15 @@ import java.nio.file.Files;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
+import kotlin.LazyKt;
 
 public final class CrashHandler implements KoinComponent, Thread.UncaughtExceptionHandler {
     /**
      * Same holder setup as AppComponent, with numbers 13–15.
      */
-    public final Lazy lazyPayRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
-    public final Lazy lazyScope = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
-    public final Lazy lazyAccountRepository = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
+    public final Lazy lazyPayRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 13));
+    public final Lazy lazyScope = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 14));
+    public final Lazy lazyAccountRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 15));
 
     /** The default handler in place before this one, handed every crash after it is logged. */
     private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -88,7 +89,7 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
 
     @Override
     public Koin getKoin() {
-        return Preconditions.provider();
+        return Preconditions.koinContext();
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler

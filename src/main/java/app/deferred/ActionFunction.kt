@@ -14,7 +14,7 @@ import com.jalmelin.monitor.ui.main.LoginWxActivity
 import com.jalmelin.monitor.ui.main.MyActivity
 import com.whzm.monitor.R
 import app.netcheck.ProviderFactory
-import app.netcheck.SettingsHolder
+import app.netcheck.ActivityResultCallbackHolder
 import app.netcheck.TeenageLockHelper
 import sensor.SensorHelper
 import tasks.TaskRunner
@@ -40,11 +40,11 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
 			}
 			3 -> {
 				val activity = target as TeenageLockScreenActivity
-				TeenageLockHelper.handle(activity, factory)
+				TeenageLockHelper.showContactDialog(activity, factory)
 			}
 			4 -> {
 				val activity = target as TeenagePasswordActivity
-				TeenageLockHelper.handle(activity, factory)
+				TeenageLockHelper.showContactDialog(activity, factory)
 			}
 			6 -> {
 				val activity = target as LoginActivity
@@ -72,7 +72,7 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
 				ViewHelper.handle(binding.rootLayout.findViewById(R.id.must_check_scb))
 			}
 			12 -> {
-				val holder = target as SettingsHolder
+				val holder = target as ActivityResultCallbackHolder
 				holder.value = null
 			}
 			13 -> {

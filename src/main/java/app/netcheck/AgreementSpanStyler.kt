@@ -14,7 +14,7 @@ class AgreementSpanStyler(
         when (mode) {
             1 -> {
                 // Falls back to black when the color cannot be parsed
-                var color = -16777216
+                var color = Color.BLACK
                 try {
                     color = Color.parseColor("#3668FF")
                 } catch (e: Exception) {

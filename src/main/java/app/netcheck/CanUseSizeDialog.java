@@ -19,6 +19,7 @@ import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.whzm.monitor.R;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a non-cancellable dialog whose OK view runs onAgree, wrapped as
@@ -56,7 +57,7 @@ public final class CanUseSizeDialog extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d.p(object);
+        ResultKt.throwOnFailure(object);
         Lazy loginLazy = LoginGate.instanceLazy;
         IndexedAction action = new IndexedAction(this.onAgree, 6);
         Activity activity = this.activity;

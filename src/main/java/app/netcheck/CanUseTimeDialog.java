@@ -19,6 +19,7 @@ import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.whzm.monitor.R;
+import kotlin.ResultKt;
 
 /**
  * Same as the size dialog but with the time layout, IndexedAction 7 and listener index 13.
@@ -50,7 +51,7 @@ public final class CanUseTimeDialog extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d.p(object);
+        ResultKt.throwOnFailure(object);
         Lazy loginLazy = LoginGate.instanceLazy;
         IndexedAction action = new IndexedAction(this.onAgree, 7);
         Activity activity = this.activity;

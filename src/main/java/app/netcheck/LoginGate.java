@@ -13,6 +13,7 @@ import app.util.Preconditions;
 
 import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.jalmelin.monitor.ui.main.LoginActivity;
+import kotlin.LazyKt;
 
 public final class LoginGate implements KoinComponent {
 
@@ -21,7 +22,7 @@ public final class LoginGate implements KoinComponent {
     static {
         LoginGate loginGate = new LoginGate();
         // Built once in the static initialiser around a fresh LoginGate.
-        instanceLazy = com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(loginGate, 25));
+        instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(loginGate, 25));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class TeenageLockHelper {
      * Forgot the teenage-mode password: the contact dialog, whose call buttons open the dialer with
      * the support line.
      */
-    public static void handle(FragmentActivity fragmentActivity, ProviderFactory.Companion factory) {
+    public static void showContactDialog(FragmentActivity fragmentActivity, ProviderFactory.Companion factory) {
         showCallDialog(fragmentActivity, () -> {
             fragmentActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + AppConstants.servicePhone)));
             return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class TeenageLockHelper {
                 // If parsing throws, the colour falls back to opaque black.
                 backgroundColor = Color.parseColor("#3262F6");
             } catch (Exception e) {
-                backgroundColor = -16777216;
+                backgroundColor = Color.BLACK;
             }
         }
         if ((defaultMask & 0x100) != 0x0) {
@@ -232,7 +232,7 @@ public final class TeenageLockHelper {
                     } else {
                         final PrivacyDialogs instance = PrivacyDialogs.INSTANCE;
                         // If parsing fails, the link colour stays opaque black.
-                        int linkColor = -16777216;
+                        int linkColor = Color.BLACK;
                         try {
                             linkColor = Color.parseColor("#0060FF");
                         } catch (Exception ex) {

@@ -4,9 +4,10 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.Lazy;
 import app.util.Preconditions;
+import kotlin.LazyKt;
 
 public abstract class VipPreferences {
-    public static final Lazy store = com.bumptech.glide.c.u(ProviderFactory.mmkvFactory);
+    public static final Lazy store = LazyKt.lazy(ProviderFactory.mmkvFactory);
 
     public static final MMKV getStore() {
         return (MMKV) store.getValue();

@@ -17,7 +17,7 @@ internal class DeviceDeleteJob(
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val viewModel: RequestViewModel = fragment.viewModel.value as RequestViewModel
-		// The query string is passed unchanged to queryOrder on IO.
+		// The device id goes unchanged to the delete request on IO.
 		val result: LoadResult<*> = withContext(Dispatchers.IO) {
 			DeleteDeviceLaunch(viewModel, query).invoke(this) as LoadResult<*>
 		}

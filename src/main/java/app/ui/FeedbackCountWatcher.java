@@ -22,9 +22,9 @@ public final class FeedbackCountWatcher implements TextWatcher {
         ActivityFeedbackBinding activityFeedbackBinding = this.$binding;
         TextView textView = (TextView) activityFeedbackBinding.getRoot().findViewById(R.id.tv_count);
         if (textView != null) {
-            // Reads contactEdit rather than the Editable passed in. For example, 42 characters
+            // Reads contentEdit rather than the Editable passed in. For example, 42 characters
             // show "42/200". Nothing here blocks input past 200.
-            textView.setText(activityFeedbackBinding.contactEdit.getText().length() + "/200");
+            textView.setText(activityFeedbackBinding.contentEdit.getText().length() + "/200");
         }
     }
 

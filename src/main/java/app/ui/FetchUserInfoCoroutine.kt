@@ -10,4 +10,4 @@ import kotlinx.coroutines.withContext
  * Runs the request on the IO dispatcher. viewModel.value must be a RequestViewModel, or the cast
  * throws.
  */
-internal suspend fun UserInfoFragment.fetchUserInfo() { withContext(Dispatchers.IO) { clearStoredUser(viewModel.value as RequestViewModel) } }
+internal suspend fun UserInfoFragment.logOut() { withContext(Dispatchers.IO) { clearStoredUser(viewModel.value as RequestViewModel) } }

@@ -30,7 +30,7 @@ internal class LoginRequestCoroutine(
 				// The login request runs on IO. The toasts and finish() after it run back on the
 				// collector's context.
 				val result: LoadResult<*> = withContext(Dispatchers.IO) {
-					model.step3UserLogin(value.code)
+					model.loginWithWeChatCode(value.code)
 				}
 				// Every outcome refreshes the WeChat state, but only Success closes the activity.
 				// Any other result type does nothing.

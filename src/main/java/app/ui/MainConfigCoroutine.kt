@@ -20,7 +20,7 @@ internal class MainConfigCoroutine(
 		val businessId: String = AdConfigCache.businessId
 		val viewModel: RequestViewModel = fragment.viewModel.value as RequestViewModel
 		val result: LoadResult<*> = withContext(Dispatchers.IO) {
-			viewModel.getDeviceList(businessId)
+			viewModel.getSdkParams(businessId)
 		}
 		// The callback reaches only the success job, so a failure never triggers it. Other result
 		// types do nothing.

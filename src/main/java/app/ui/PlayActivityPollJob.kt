@@ -16,7 +16,7 @@ internal suspend fun pollPlayActivity(activity: PlayActivity) {
         // dialog shows instead of another wait.
         if (count == 15) {
             withContext(Dispatchers.Main) {
-                PlayActivity.dialog(activity)
+                PlayActivity.showCameraOffDialog(activity)
             }
             break
         }

@@ -14,14 +14,14 @@ internal class PlayClickLambda(
 	
 	fun handleClick(view: View) {
 		when (action) {
-			// Both codes behave the same way: going back is refused with a toast until hasPaid is
+			// Both codes behave the same way: going back is refused with a toast until roomEntered is
 			// true.
-			0 -> if (!activity.hasPaid) {
+			0 -> if (!activity.roomEntered) {
 				AppUtils.showToast(activity, "请等待初始化结束")
 			} else {
 				activity.onBackPressed()
 			}
-			else -> if (!activity.hasPaid) {
+			else -> if (!activity.roomEntered) {
 				AppUtils.showToast(activity, "请等待初始化结束")
 			} else {
 				activity.onBackPressed()

@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function2;
 import app.network.Failure;
 import app.network.LoadResult;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
- * Failure handler for a scan request. It shows the error as a toast, then posts ScanStopRunnable
+ * Failure handler for a scan request. It shows the error as a toast, then posts ScanRestartRunnable
  * with id 2.
  */
 public final class ScanDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,10 +38,10 @@ public final class ScanDelayJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.showToast(this.this$0, ((Failure) this.$result).error.errorMessage);
-        // The runnable waits 3000 ms before calling g() on the scan view. The Boolean from
+        // The runnable waits 3000 ms before calling startSpot() on the scan view. The Boolean from
         // postDelayed, not Unit, is returned as the result.
-        return ((ActivityScanBinding) this.this$0.getBinding()).zxingView.postDelayed(new ScanStopRunnable(this.this$0, 2), 3000L);
+        return ((ActivityScanBinding) this.this$0.getBinding()).zxingView.postDelayed(new ScanRestartRunnable(this.this$0, 2), 3000L);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ScanResultCoroutine(val activity: ScanActivity, val result: String, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val vm = activity.scanHelper.value as RequestViewModel
+    val vm = activity.viewModel.value as RequestViewModel
     val response = withContext(
         Dispatchers.IO) {
         AddDeviceLaunch(vm, result).invoke(this)

@@ -17,8 +17,8 @@ class SettingDialogAction(
         // Launched in the activity's lifecycle scope, so the work is cancelled with the activity.
         // Any kind other than 1 clears the account.
         when (kind) {
-            1 -> activity.lifecycleScope.launch { settingRefreshCoroutine(activity) }
-            else -> activity.lifecycleScope.launch { clearAccountCoroutine(activity) }
+            1 -> activity.lifecycleScope.launch { cancelAccount(activity) }
+            else -> activity.lifecycleScope.launch { logOut(activity) }
         }
     }
 

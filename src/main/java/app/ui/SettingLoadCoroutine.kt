@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 
 suspend fun settingLoadCoroutine(activity: SettingActivity) {
-    val vm = activity.cacheHelper.value as RequestViewModel
+    val vm = activity.viewModel.value as RequestViewModel
     // This suspends while the flow runs. collectLatest cancels an unfinished block when a newer
     // pay state arrives.
     vm.payStateFlow.collectLatest { TouristLoginExit(activity, null).invoke(it, null) }

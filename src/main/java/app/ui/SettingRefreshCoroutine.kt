@@ -4,10 +4,10 @@ import com.jalmelin.monitor.ui.main.SettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun settingRefreshCoroutine(activity: SettingActivity) {
-    val viewModel = activity.cacheHelper.value
-    // Suspends until the refresh finishes, keeping the request off the main thread.
+internal suspend fun cancelAccount(activity: SettingActivity) {
+    val viewModel = activity.viewModel.value
+    // Suspends until the account is cancelled, keeping the request off the main thread.
     withContext(Dispatchers.IO) {
-        viewModel.refreshUser()
+        viewModel.cancelAccount()
     }
 }

@@ -71,20 +71,20 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                 ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setText("设备在线");
                 ((FragmentMyBinding) myFragment.getBinding()).mustSwitchTv.setSelected(true);
                 // The background is a translucent green with alpha 0x33. If parsing fails it falls
-                // back to -16777216, which is opaque black, 0xFF000000.
+                // back to opaque black.
                 LinearLayout linearLayout = (LinearLayout) ((FragmentMyBinding) myFragment.getBinding()).getRoot().findViewById(R.id.ll_device_type);
                 if (linearLayout != null) {
                     try {
                         linearLayout.setBackgroundColor(Color.parseColor("#3300bc57"));
                     } catch (Exception unused) {
-                        linearLayout.setBackgroundColor(-16777216);
+                        linearLayout.setBackgroundColor(Color.BLACK);
                     }
                 }
                 // tv_time is looked up by id and may be absent from the layout. A null view is
                 // skipped.
                 TextView textView2 = (TextView) ((FragmentMyBinding) myFragment.getBinding()).getRoot().findViewById(R.id.tv_time);
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     ViewEffects.animate(textView2);
                 }
                 // Any earlier clock job is cancelled before a new one starts, so repeated room
@@ -111,7 +111,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
             default:
                 PlayActivity playActivity = (PlayActivity) this.owner;
                 AppUtils.showToast(playActivity, "初始化成功");
-                playActivity.hasPaid = true;
+                playActivity.roomEntered = true;
                 // This runs on Dispatchers.IO rather than on the lifecycle
                 // scope's default dispatcher.
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), 0, new PlayStartCoroutine(playActivity, null), 2);
@@ -134,13 +134,13 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                         // Same fallback as on entry, with a translucent red instead of green.
                         linearLayout.setBackgroundColor(Color.parseColor("#33ff0e0e"));
                     } catch (Exception unused) {
-                        linearLayout.setBackgroundColor(-16777216);
+                        linearLayout.setBackgroundColor(Color.BLACK);
                     }
                 }
                 TextView textView2 = (TextView) ((FragmentMyBinding) myFragment.getBinding()).getRoot().findViewById(R.id.tv_time);
                 if (textView2 != null) {
                     // INVISIBLE keeps tv_time's space in the layout, unlike GONE.
-                    textView2.setVisibility(4);
+                    textView2.setVisibility(View.INVISIBLE);
                 }
                 // Stops the clock started in onEnterRoom, so tv_time is not updated after leaving
                 // the room.
@@ -176,7 +176,7 @@ public final class TrtcRoomListener extends TRTCCloudListener {
                     playActivity.firstFrameReceived = true;
                     View findViewById = ((ActivityPlayBinding) playActivity.getViewBinding()).getRoot().findViewById(R.id.tv_state);
                     if (findViewById != null) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                         return;
                     }
                     return;

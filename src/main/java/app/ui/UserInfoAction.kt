@@ -20,8 +20,8 @@ internal class UserInfoAction(
 		// destroyed.
 		when (action) {
 			0 -> fragment.lifecycleScope.launch(block = UserInfoLoader(fragment, null))
-			1 -> fragment.lifecycleScope.launch(block = UserInfoRefreshCoroutine(fragment))
-			2 -> fragment.lifecycleScope.launch { fragment.fetchUserInfo() }
+			1 -> fragment.lifecycleScope.launch(block = CancelAccountCoroutine(fragment))
+			2 -> fragment.lifecycleScope.launch { fragment.logOut() }
 			3 -> {
 				// Uses the known phone number, or loads it in the background first
 				if (fragment.phone.isNotEmpty()) {

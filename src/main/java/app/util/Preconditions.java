@@ -67,37 +67,8 @@ public final class Preconditions {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    // KoinComponent.getKoin()'s default body: the global Koin context, under each name the
-    // compiled callers use.
-    public static Koin provider() {
-        return GlobalContext.INSTANCE.get();
-    }
-
+    // KoinComponent.getKoin()'s default body: the global Koin context.
     public static Koin koinContext() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin getContainer() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin defaultProvider() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin getDefaultContainer() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin defaultStatusBarConfig() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin createDefaultResult() {
-        return GlobalContext.INSTANCE.get();
-    }
-
-    public static Koin createDefaultStyle() {
         return GlobalContext.INSTANCE.get();
     }
 

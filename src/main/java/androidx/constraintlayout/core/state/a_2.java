@@ -3,12 +3,12 @@ package androidx.constraintlayout.core.state;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.netcheck.SettingsHolder;
+import app.netcheck.ActivityResultCallbackHolder;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The app's own lambdas that R8 merged into this package; kind picks the body. Kind 14 hands an
- * activity result to the pending callback SettingsHolder holds. Kind 12 (the MainAdapter row
+ * activity result to the pending callback ActivityResultCallbackHolder holds. Kind 12 (the MainAdapter row
  * click) is not written: its body cannot be read from its use.
  */
 public final class a_2 implements ActivityResultCallback<ActivityResult> {
@@ -22,7 +22,7 @@ public final class a_2 implements ActivityResultCallback<ActivityResult> {
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        Function1 callback = (Function1) ((SettingsHolder) target).value;
+        Function1 callback = (Function1) ((ActivityResultCallbackHolder) target).value;
         if (callback != null) {
             callback.invoke(result);
         }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
  * tracked.
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
-    public final android.widget.ImageView qrcodeImage;
-    public final android.widget.EditText contentEdit;
+    public final android.widget.ImageView backButton;
     public final android.widget.EditText contactEdit;
+    public final android.widget.EditText contentEdit;
     public final com.allen.library.shape.ShapeTextView submitButton;
     public ActivityFeedbackBinding(final Object _bindingComponent, final View _root,
-        final android.widget.ImageView qrcodeImage, final android.widget.EditText contentEdit,
-        final android.widget.EditText contactEdit, final com.allen.library.shape.ShapeTextView submitButton) {
+        final android.widget.ImageView backButton, final android.widget.EditText contactEdit,
+        final android.widget.EditText contentEdit, final com.allen.library.shape.ShapeTextView submitButton) {
 
         super(_bindingComponent, _root, 0);
-        this.qrcodeImage = qrcodeImage;
-        this.contentEdit = contentEdit;
+        this.backButton = backButton;
         this.contactEdit = contactEdit;
+        this.contentEdit = contentEdit;
         this.submitButton = submitButton;
     }
 

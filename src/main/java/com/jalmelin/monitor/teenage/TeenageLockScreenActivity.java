@@ -13,7 +13,7 @@ import com.jalmelin.monitor.databinding.ActivityTeenageLockScreenBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.whzm.monitor.R;
 
-import ui2.ScanCallback;
+import ui2.TeenagePasswordWatcher;
 
 import app.util.SpanExtensions;
 
@@ -61,7 +61,7 @@ public final class TeenageLockScreenActivity
         //------------------------------------------------------------------------------------------
         {
             TextView mustInputEt = ((ActivityTeenageLockScreenBinding) getBinding()).mustInputEt;
-            mustInputEt.addTextChangedListener(new ScanCallback(this,1));
+            mustInputEt.addTextChangedListener(new TeenagePasswordWatcher(this,1));
         }
     }
 

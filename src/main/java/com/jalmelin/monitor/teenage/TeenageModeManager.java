@@ -3,7 +3,6 @@ package com.jalmelin.monitor.teenage;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.c;
 
 import org.koin.core.Koin;
 
@@ -18,6 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinComponent;
 
 import app.util.Preconditions;
+import kotlin.LazyKt;
 
 /* 青少年模式管理类 */
 public final class TeenageModeManager
@@ -38,7 +38,7 @@ public final class TeenageModeManager
     public String password;
 
     public TeenageModeManager() {
-        c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this,17));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this,17));
         // Pages add themselves in initView and remove themselves in onDestroy.
         listeners = new ArrayList();
         this.onePayPortal = true;
@@ -68,7 +68,7 @@ public final class TeenageModeManager
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.createDefaultResult();
+        return Preconditions.koinContext();
     }
 
 }

@@ -12,7 +12,7 @@ import com.jalmelin.monitor.databinding.ActivityTeenagePasswordBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.whzm.monitor.R;
 
-import ui2.ScanCallback;
+import ui2.TeenagePasswordWatcher;
 
 import app.util.SpanExtensions;
 import app.util.ViewExt;
@@ -78,8 +78,8 @@ public final class TeenagePasswordActivity
         }
         {
             TextView mustInputEt = ((ActivityTeenagePasswordBinding) getBinding()).mustInputEt;
-            // Same ScanCallback class as the lock screen, but with code 2 instead of 1.
-            mustInputEt.addTextChangedListener(new ScanCallback(this,2));
+            // Same TeenagePasswordWatcher class as the lock screen, but with code 2 instead of 1.
+            mustInputEt.addTextChangedListener(new TeenagePasswordWatcher(this,2));
         }
     }
 

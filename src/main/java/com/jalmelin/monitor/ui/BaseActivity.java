@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalmelin.monitor.ui.main.PingActivity;
 
@@ -27,7 +26,7 @@ import events.VipChangeEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.netcheck.SettingsHolder;
+import app.netcheck.ActivityResultCallbackHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,6 +37,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import app.util.Preconditions;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.LazyKt;
 
 /**
  * Base for data-binding pages. It inflates getLayoutId(), applies the immersive bar, calls
@@ -90,17 +90,17 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
 
     //----------------------------------------------------------------------------------------------
 
-    public final SettingsHolder activityResultHelper;
+    public final ActivityResultCallbackHolder activityResultHelper;
 
     public BaseActivity() {
-        c.u(LazyInitializers.ACTIVITY);
-        this.activityResultHelper = new SettingsHolder();
+        LazyKt.lazy(LazyInitializers.ACTIVITY);
+        this.activityResultHelper = new ActivityResultCallbackHolder();
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        SettingsHolder activityResultHelper = this.activityResultHelper;
+        ActivityResultCallbackHolder activityResultHelper = this.activityResultHelper;
         // Runs from attachBaseContext, which is before onCreate. The result launcher must be
         // registered before the activity reaches STARTED.
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.constraintlayout.core.state.a_2(activityResultHelper,14));
@@ -132,7 +132,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         getBinding().setLifecycleOwner(this);
         // 初始化沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarDarkFont(useImmersionBar());
+        immersionBar.statusBarDarkFont(useDarkStatusBarFont());
         immersionBar.fitsSystemWindows(fitsSystemWindows());
         if (!isTransparentStatusBar()) immersionBar.statusBarColorInt(Color.WHITE);
         immersionBar.init();
@@ -205,7 +205,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding>
         return getBinding();
     }
 
-    public boolean useImmersionBar() {
+    public boolean useDarkStatusBarFont() {
         // PingActivity is the only page that opts out.
         return !(this instanceof PingActivity);
     }

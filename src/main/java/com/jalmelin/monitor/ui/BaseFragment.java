@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalmelin.monitor.ui.main.MyFragment;
 
@@ -32,6 +31,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import app.util.Preconditions;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.LazyKt;
 
 /**
  * BaseFragment - 所有 Fragment 的基类
@@ -50,7 +50,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public BaseFragment() {
-        c.u(LazyInitializers.FRAGMENT);
+        LazyKt.lazy(LazyInitializers.FRAGMENT);
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
     public boolean resumed;
     public boolean vipChangePending;
 
-    public boolean useImmersionBar() {
+    public boolean useDarkStatusBarFont() {
         return !(this instanceof MyFragment);
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding>
             // Fails for a detached fragment, or for a DialogFragment that has no dialog yet. The
             // bar is created on the first resume and reused on later ones.
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.statusBarDarkFont(useImmersionBar());
+            immersionBar.statusBarDarkFont(useDarkStatusBarFont());
             // Reapplied on every resume, not only the first.
             immersionBar.init();
         }

@@ -48,7 +48,7 @@ import java.net.URI
 import java.nio.file.Paths
 
 /**
- * Issues 8 and 9 where WeChat and Alipay hand back: the wxapi entry activities, the Alipay stand-in
+ * Where WeChat and Alipay hand back: the wxapi entry activities, the Alipay stand-in
  * (unpaid unless a test says otherwise) and the backend calls that follow them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class LoginAndPaymentEntryTest {
         val state = helper().stateFlow.value
         assertEquals(LoginRequired("wx-auth-1"), state)
 
-        val result = runBlocking { RequestViewModel().step3UserLogin((state as LoginRequired).code) }
+        val result = runBlocking { RequestViewModel().loginWithWeChatCode((state as LoginRequired).code) }
         assertTrue(result is Success<*>)
         // The app stores the signed-in user in the background, as after any successful request.
         await { !token().isNullOrBlank() && token() != touristToken }

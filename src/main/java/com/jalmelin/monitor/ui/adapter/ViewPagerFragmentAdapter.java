@@ -12,7 +12,7 @@ public final class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
 
     public ViewPagerFragmentAdapter(FragmentManager fm, ArrayList fragments) {
         // Behavior 1 lets only the current page reach RESUMED; neighbouring pages stop at STARTED.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 

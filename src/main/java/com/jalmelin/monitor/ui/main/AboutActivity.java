@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
 import com.ralterix.android.extrainfo.ExtraInfoHelper;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
 import com.jalmelin.monitor.databinding.ActivityAboutBinding;
@@ -25,14 +24,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.util.Preconditions;
 import app.util.ViewExt;
+import kotlin.LazyKt;
 
 /**
  * About screen. It shows the app name with a version suffix and binds the agreement info area.
  */
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements KoinComponent {
     public static final WebNavigator Companion = new WebNavigator(26, 0);
-    public final Lazy appVersionProvider = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 18));
-    public final Lazy agreementInfoProvider = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 19));
+    public final Lazy appVersionProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 18));
+    public final Lazy agreementInfoProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 19));
 
     @Override
     public int getLayoutId() {
@@ -89,6 +89,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.getContainer();
+        return Preconditions.koinContext();
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeFrameLayout;
-import com.bumptech.glide.c;
 import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.jalmelin.monitor.databinding.FragmentDeviceBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
@@ -47,6 +46,7 @@ import app.util.ViewExt;
 import widget.EmptyStateView;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.LazyKt;
 
 /**
  * Device list screen. It registers with ActivityTracker in initView and unregisters in onDestroy,
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implements PlayView {
     public DeviceAdAdapter adapter;
-    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, new FragmentProvider(this, 0), 0));
     public String token;
     // 为 true 时才允许刷新设备列表
     public boolean dataReady;
@@ -78,7 +78,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
     public static final void checkLoginAndProceed(DeviceFragment deviceFragment) {
         UserInfo userInfo = UserSession.userInfo;
         if (userInfo == null || !userInfo.isLogin()) {
-            LoginActivity.DEFAULT_RANGE.start(deviceFragment.requireContext());
+            LoginActivity.STARTER.start(deviceFragment.requireContext());
             return;
         }
         Lazy settings = AdManager.settings;
@@ -118,7 +118,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         }
         ShapeFrameLayout emptyLayout = (ShapeFrameLayout) view;
         // -1 is MATCH_PARENT, so the empty layout fills the EmptyStateView in both directions.
-        emptyView.addView(emptyLayout, new LinearLayout.LayoutParams(-1, -1));
+        emptyView.addView(emptyLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         ViewExt.setClickListener(emptyLayout, new IndexedClickListener(emptyView, 12));
         emptyView.actionListener = new DeviceAction(this, 1);
         deviceAdapter.setHeaderView(emptyView);
@@ -154,7 +154,7 @@ public final class DeviceFragment extends BaseFragment<FragmentDeviceBinding> im
         ViewExt.setClickListener(mustAddAny, new DeviceFragmentHandler(this, 5));
         if (ActivityTracker.shouldHideVipEntry()) {
             // 8 is View.GONE, so the VIP button takes no space when hidden.
-            mustVipAny.setVisibility(8);
+            mustVipAny.setVisibility(View.GONE);
         }
     }
 

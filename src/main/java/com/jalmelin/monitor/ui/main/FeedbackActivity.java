@@ -36,15 +36,15 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     @Override
     public void initView() {
         ActivityFeedbackBinding binding = getBinding();
-        ImageView view = binding.qrcodeImage;
-        // Index 0 of FeedbackClickListener handles the back button (bound as qrcodeImage) and
-        // index 1 handles the optional save view.
+        ImageView view = binding.backButton;
+        // Index 0 of FeedbackClickListener handles the back button and index 1 handles the
+        // optional save view.
         ViewExt.setClickListener(view, new FeedbackClickListener(this, 0));
         ShapeTextView mustSubmitAny = binding.submitButton;
         // The submit handler receives the binding, so it can read the current field values when
         // clicked.
         ViewExt.setClickListener(mustSubmitAny, new PayClickLambda(1, binding, this));
-        TextView mustContentEt = binding.contactEdit;
+        TextView mustContentEt = binding.contentEdit;
         // The watcher gets the binding, so it can update other views on every text change.
         mustContentEt.addTextChangedListener(new FeedbackCountWatcher(binding));
         View saveFeedbackBtn = binding.getRoot().findViewById(R.id.tv_save);

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.ActivityHelpBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.whzm.monitor.R;
@@ -18,6 +17,7 @@ import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 import app.util.Preconditions;
 import app.util.ViewExt;
+import kotlin.LazyKt;
 
 public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implements KoinComponent {
     /**
@@ -27,7 +27,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
     public static final WebNavigator Companion = new WebNavigator(29, 0);
 
     public HelpActivity() {
-        c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 20));
     }
 
     // 按当前步骤刷新标题、说明与配图
@@ -63,7 +63,7 @@ public final class HelpActivity extends BaseActivity<ActivityHelpBinding> implem
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.getContainer();
+        return Preconditions.koinContext();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import actions.ClickAction;
 import kotlin.collections.ArraysKt;
 import indicator.IndicatorPageListener;
-import app.ui.MyActivityState;
+import app.ui.ScreenStarter;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
@@ -47,9 +47,9 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
             // Three pages, created with indices 0, 1 and 2.
             Fragment[] fragmentArr = new Fragment[3];
             int companion = HelpFragment.DEFAULT_INDEX;
-            fragmentArr[0] = MyActivityState.newHelpFragment(0);
-            fragmentArr[1] = MyActivityState.newHelpFragment(1);
-            fragmentArr[2] = MyActivityState.newHelpFragment(2);
+            fragmentArr[0] = ScreenStarter.newHelpFragment(0);
+            fragmentArr[1] = ScreenStarter.newHelpFragment(1);
+            fragmentArr[2] = ScreenStarter.newHelpFragment(2);
             java.util.List fragmentCollection = ArraysKt.asList(fragmentArr);
             ArrayList arrayList = new ArrayList(fragmentCollection);
             ViewPagerFragmentAdapter adapter2 = new ViewPagerFragmentAdapter(supportFragmentManager, arrayList);
@@ -78,7 +78,7 @@ public final class HelpPagerActivity extends BaseActivity<ActivityHelpPagerBindi
     }
 
     @Override
-    public final boolean useImmersionBar() {
+    public final boolean useDarkStatusBarFont() {
         return false;
     }
 

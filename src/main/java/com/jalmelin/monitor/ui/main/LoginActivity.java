@@ -22,25 +22,25 @@ import com.allen.library.helper.ShapeBuilder;
 import app.ui.LoginClickListener;
 import app.ui.LoginObserverCoroutine;
 import app.ui.LoginTextWatcher;
-import app.ui.MyActivityState;
-import app.ui.VipViewModelInitializer;
+import app.ui.ScreenStarter;
+import app.ui.ActivityViewModelInitializer;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.ActivityLoginBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
 import com.whzm.monitor.R;
+import kotlin.LazyKt;
 
 /**
  * Login by phone number and SMS code; the login button stays disabled until both fields have the
  * required length.
  */
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
-    public static final MyActivityState DEFAULT_RANGE = new MyActivityState(1, 0);
-    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 0));
+    public static final ScreenStarter STARTER = new ScreenStarter(1, 0);
+    public final Lazy<RequestViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 0));
     /**
      * Seconds left before another code can be requested; startCountdown resets it to 60 when it
      * reaches 0.
@@ -75,9 +75,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public static final void updateLoginButtonState(LoginActivity loginActivity) {
         loginActivity.getClass();
-        // -16777216 is opaque black (0xFF000000), kept if a colour string fails to parse.
-        int parseColor = -16777216;
-        int parseColor2 = -16777216;
+        // Black is kept if a colour string fails to parse.
+        int parseColor = Color.BLACK;
+        int parseColor2 = Color.BLACK;
         try {
             parseColor2 = Color.parseColor("#1259FF");
         } catch (Exception unused) {
@@ -150,8 +150,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         TextView textView = ((ActivityLoginBinding) getBinding()).mustPrivacyTv;
         Preconditions.checkNotNullValue(textView, "mustPrivacyTv");
         // Both link colours start as black and stay so if parsing fails.
-        int parseColor = -16777216;
-        int parseColor2 = -16777216;
+        int parseColor = Color.BLACK;
+        int parseColor2 = Color.BLACK;
         try {
             parseColor2 = Color.parseColor("#3668FF");
         } catch (Exception unused) {

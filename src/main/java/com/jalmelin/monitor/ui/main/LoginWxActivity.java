@@ -12,16 +12,16 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.ui.LoginWxClickHandler;
 import app.ui.LoginWxFlowCollector;
-import app.ui.VipViewModelInitializer;
+import app.ui.ActivityViewModelInitializer;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.ActivityLoginWxBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
 import com.whzm.monitor.R;
+import kotlin.LazyKt;
 
 /**
  * Login screen using the activity_login_wx layout.
@@ -32,7 +32,7 @@ public final class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding> 
      * The view model is created on first getValue; initializer index 1 here, 0 in LoginActivity
      * and 2 in MainActivity.
      */
-    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 1));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 1));
 
     public static final RequestViewModel getViewModel(LoginWxActivity loginWxActivity) {
         return (RequestViewModel) loginWxActivity.viewModel.getValue();

@@ -38,12 +38,11 @@ import app.ui.GlideCacheClearer;
 import app.ui.MainTabClickListener;
 import app.ui.NavClickListener;
 import app.ui.TabSwitchAction;
-import app.ui.VipViewModelInitializer;
+import app.ui.ActivityViewModelInitializer;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.jalmelin.monitor.databinding.ActivityMainBinding;
 import com.jalmelin.monitor.databinding.ItemMainTabBinding;
@@ -55,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyKt;
 
 /**
  * Main screen: three tabs shown in a ViewPager2 with a custom tab bar and a VIP banner.
@@ -68,7 +68,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public ArrayList tabIconResIds;
     public ArrayList tabTitles;
     public ArrayList tabFragments;
-    public final Lazy viewModel = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 2));
     public boolean vipChecked;
 
     /**
@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 }
             } else if (textView != null) {
                 // Style 0 is Typeface.NORMAL, undoing the bold of a previously selected tab.
-                textView.setTypeface(Typeface.defaultFromStyle(0));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             i2 = i3;
         }
@@ -156,17 +156,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (z) {
             View view = ((ActivityMainBinding) getBinding()).mustVipAny;
             Preconditions.checkNotNullValue(view, "mustVipAny");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         View view2 = ((ActivityMainBinding) getBinding()).mustVipAny;
         Preconditions.checkNotNullValue(view2, "mustVipAny");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.defaultProvider();
+        return Preconditions.koinContext();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * first tab.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUseGetEvent(LogoutEvent logoutEvent) {
+    public final void onLogoutEvent(LogoutEvent logoutEvent) {
         Preconditions.checkNotNullParameter(logoutEvent, "event");
         selectTab(0);
     }
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             Preconditions.checkNotNullValue(root, "getRoot(...)");
             // Width 0 with weight 1 makes the three tabs share the bar equally; -1 is MATCH_PARENT
             // height.
-            root.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+            root.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             ArrayList arrayList = this.tabIconResIds;
             if (arrayList == null) {
                 Preconditions.throwUninitialized("mTabIconResIds");
@@ -324,11 +324,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             binding2.mustViewPager.setOffscreenPageLimit(arrayList4.size());
         }
         ActivityMainBinding adapterBinding = (ActivityMainBinding) getBinding();
-        MainActivity$initViews$2 pagerAdapter = new MainActivity$initViews$2(this);
+        MainTabPagerAdapter pagerAdapter = new MainTabPagerAdapter(this);
         adapterBinding.mustViewPager.setAdapter(pagerAdapter);
         ((ActivityMainBinding) getBinding()).mustViewPager.setUserInputEnabled(false);
         ActivityMainBinding callbackBinding = (ActivityMainBinding) getBinding();
-        MainActivity$initViews$3 pageCallback = new MainActivity$initViews$3(this);
+        MainTabPageCallback pageCallback = new MainTabPageCallback(this);
         // Keeps the tab bar styling in step with the selected page.
         callbackBinding.mustViewPager.registerOnPageChangeCallback(pageCallback);
         ActivityMainBinding binding3 = (ActivityMainBinding) getBinding();
@@ -338,7 +338,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // The banner is hidden only for VIP users; otherwise it keeps its layout visibility.
         if (isVip) {
             Preconditions.checkNotNullValue(view, "mustVipAny");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((ActivityMainBinding) getBinding()).mustTitleTv.setText((CharSequence) this.tabTitles.get(0));
         ImageView imageView2 = binding3.mustHelpAny;
@@ -355,7 +355,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override // com.jalmelin.monitor.ui.BaseActivity
-    public final boolean useImmersionBar() {
+    public final boolean useDarkStatusBarFont() {
         return !((Object) this instanceof PingActivity);
     }
 }

@@ -17,7 +17,7 @@ import screen.AdLoadTask;
 import app.ui.MainFragmentHandler;
 import app.ui.FragmentProvider;
 import app.ui.MainFragmentRequestCoroutine;
-import app.ui.DeviceMenuAction2;
+import app.ui.HomeDeviceItemHandler;
 import app.ui.MainFragmentLoader;
 import app.ui.MainFragmentAction;
 import app.ui.MainViewAction;
@@ -25,7 +25,6 @@ import app.ui.RequestViewModelProvider;
 import app.util.Preconditions;
 import app.util.ViewExt;
 
-import com.bumptech.glide.c;
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 import com.jalmelin.monitor.databinding.FragmentMainBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
@@ -54,6 +53,7 @@ import event.DeviceEvent;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.LazyKt;
 
 /**
  * 主页
@@ -65,7 +65,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public MainFragment() {
         super();
         FragmentProvider ownerProducer = new FragmentProvider(this, 1);
-        this.viewModel = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, ownerProducer, 1));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this, ownerProducer, 1));
         new ArrayList<>();
     }
 
@@ -139,10 +139,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
         // 设置回调
         adapter.setOnItemClickListener(new MainFragmentHandler(this, 1));
-        DeviceMenuAction2 itemCallback = new DeviceMenuAction2(this, 0);
-        DeviceMenuAction2 deleteCallback = new DeviceMenuAction2(this, 2);
-        adapter.addActionListener = itemCallback;
-        adapter.linkActionListener = deleteCallback;
+        HomeDeviceItemHandler manageCallback = new HomeDeviceItemHandler(this, 0);
+        HomeDeviceItemHandler playCallback = new HomeDeviceItemHandler(this, 2);
+        adapter.moreActionListener = manageCallback;
+        adapter.linkActionListener = playCallback;
 
         // VIP users start with the VIP entry hidden. Non-VIP users keep the layout's default.
         if (ActivityTracker.isVip()) {
@@ -187,7 +187,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onDeviceChangeEvent(DeviceEvent cameraFlashHelper) {
+    public final void onDeviceChangeEvent(DeviceEvent event) {
         // A device change event reloads the list through the same lifecycle-bound path.
         launchRequest(new MainFragmentHandler(this, 18));
     }
@@ -216,9 +216,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Override
     public final void loadAd() {
         FragmentActivity activity = requireActivity();
-        FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
+        FrameLayout adContainer = ((FragmentMainBinding) getBinding()).mustAdFl;
         MainFragmentAction callback = new MainFragmentAction(this, 9);
-        AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
+        AdHelper.show(activity, adContainer, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
         MainFragmentAction callbackFn = new MainFragmentAction(this, 10);
         // This runs together with the banner shown above it, not after it.
         CoroutineBuilders.launch(
@@ -235,9 +235,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         View adView = ((FragmentMainBinding) getBinding()).mustAdFl;
         adView.setVisibility(View.VISIBLE);
         FragmentActivity activity = requireActivity();
-        FrameLayout onComplete = ((FragmentMainBinding) getBinding()).mustAdFl;
+        FrameLayout adContainer = ((FragmentMainBinding) getBinding()).mustAdFl;
         MainFragmentAction callback = new MainFragmentAction(this, 11);
-        AdHelper.show(activity, onComplete, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
+        AdHelper.show(activity, adContainer, AdSlot.BANNER, AdCallbackProvider.DEFAULT, callback);
     }
 
     @Override

@@ -8,11 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutine.CoroutineBuilders;
 import app.ui.MyClickHandler;
 import app.ui.MyActivityLoader;
-import app.ui.MyActivityState;
-import app.ui.VipViewModelInitializer;
+import app.ui.ScreenStarter;
+import app.ui.ActivityViewModelInitializer;
 import app.util.ViewExt;
 
-import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.ActivityMyBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
@@ -36,6 +35,7 @@ import app.deferred.ActionFunction;
 import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.LazyKt;
 
 /**
  * 我的主页
@@ -45,9 +45,9 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
     /**
      * Shared helper values for this screen.
      */
-    public static final MyActivityState companion = new MyActivityState(5, 0);
+    public static final ScreenStarter companion = new ScreenStarter(5, 0);
 
-    public final Lazy<RequestViewModel> viewModel = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 3));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 3));
 
 
     @Override
@@ -120,7 +120,7 @@ public final class MyActivity extends BaseActivity<ActivityMyBinding> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onUseGetEvent(LogoutEvent useGetEvent) {
+    public final void onLogoutEvent(LogoutEvent event) {
         MyActivity myActivity = this;
         // The use-get flow's LogoutEvent closes this screen.
         myActivity.finish();

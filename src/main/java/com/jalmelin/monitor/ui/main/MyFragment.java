@@ -1,5 +1,7 @@
 package com.jalmelin.monitor.ui.main;
 
+import android.Manifest;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import app.util.Preconditions;
 import app.util.ViewExt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.hjq.permissions.XXPermissions;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -37,6 +38,7 @@ import org.koin.core.component.KoinComponent;
 import app.trtc.ActivityTracker;
 import app.trtc.PlayView;
 import app.trtc.TrtcManager;
+import kotlin.LazyKt;
 
 /**
  * 我的主页
@@ -46,9 +48,9 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     public boolean previewReady = false;
 
     /**
-     * Lazily created once, with synchronized access. Its getCode drives the layout below.
+     * Lazily created once, with synchronized access. Its channel drives the layout below.
      */
-    public final Lazy deviceModel = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
+    public final Lazy channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
 
     public boolean isStreaming = false;
 
@@ -77,7 +79,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.defaultProvider();
+        return Preconditions.koinContext();
     }
 
     @Override
@@ -95,11 +97,11 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         FragmentMyBinding binding = (FragmentMyBinding) getBinding();
 
         // 001、004 不显示 mustOffScreenTv
-        boolean is001 = Preconditions.areEqual(((ChannelProvider) deviceModel.getValue()).getChannel(), "001");
+        boolean is001 = Preconditions.areEqual(((ChannelProvider) channelProvider.getValue()).getChannel(), "001");
         View mustOffScreenTv = binding.mustOffScreenTv;
-        // Devices with codes "001" and "004" hide the off-screen button and show a spacer in its
+        // Channels "001" and "004" hide the off-screen button and show a spacer in its
         // place.
-        if (is001 || Preconditions.areEqual(((ChannelProvider) deviceModel.getValue()).getChannel(), "004")) {
+        if (is001 || Preconditions.areEqual(((ChannelProvider) channelProvider.getValue()).getChannel(), "004")) {
             mustOffScreenTv.setVisibility(View.GONE);
             View viewSpace004 = binding.viewSpace004;
             viewSpace004.setVisibility(View.VISIBLE);
@@ -157,7 +159,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         Context context = requireContext();
         // Both camera and microphone are required. If either is missing, the permission prompt
         // stays and no preview starts.
-        boolean isGranted = (boolean) XXPermissions.isGranted(context, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+        boolean isGranted = XXPermissions.isGranted(context, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
         // 有摄像头和录音权限的时候
         if (isGranted) {
             ((FragmentMyBinding) getBinding()).mustPermissionAny.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public final class PingActivity extends BaseActivity<ActivityPingBinding> {
     /**
      * Host passed to the ping task: the "pingHost" setting, else the code's own host.
      */
-    public final String host = Preconditions.getContainer().getProperty("pingHost", "www.baidu.com");
+    public final String host = Preconditions.koinContext().getProperty("pingHost", "www.baidu.com");
 
     public Job pingJob;
 

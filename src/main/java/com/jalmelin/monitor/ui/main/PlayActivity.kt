@@ -26,7 +26,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
     var isFirstLoad = true
 
     /** Set once the room is entered ("初始化成功"): until then mute and leave are refused. */
-    @JvmField var hasPaid = false
+    @JvmField var roomEntered = false
 
     /** Set by the first remote video frame; it ends the 15 s wait. */
     @JvmField var firstFrameReceived = false
@@ -139,7 +139,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
             activity.superOnBackPressed()
         }
 
-        /** Watches [device] (E1). */
+        /** Watches [device]. */
         @JvmStatic
         fun start(context: Context, device: DeviceBean?) {
             context.startActivity(Intent(context, PlayActivity::class.java).putExtra("data", device))
@@ -147,7 +147,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>(), PlayView {
 
         /** After the 15 s wait without the camera's picture: leaves and says the camera is not on. */
         @JvmStatic
-        fun dialog(activity: PlayActivity) {
+        fun showCameraOffDialog(activity: PlayActivity) {
             PlayCameraDialogJob(activity, null).invokeSuspend(Unit)
         }
     }

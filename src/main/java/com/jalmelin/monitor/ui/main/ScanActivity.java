@@ -1,5 +1,9 @@
 package com.jalmelin.monitor.ui.main;
 
+import android.content.pm.PackageManager;
+
+import android.Manifest;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
 import com.hjq.permissions.XXPermissions;
 import com.jalmelin.monitor.databinding.ActivityScanBinding;
 import com.jalmelin.monitor.ui.BaseActivity;
@@ -28,8 +31,8 @@ import app.ui.ScanActivityAction;
 import app.ui.ScanActivityClickListener;
 import app.ui.ScanPermissionCallback;
 import app.ui.ScanResultCoroutine;
-import app.ui.ScanStopRunnable;
-import app.ui.VipViewModelInitializer;
+import app.ui.ScanRestartRunnable;
+import app.ui.ActivityViewModelInitializer;
 
 import kotlin.text.StringsKt;
 
@@ -52,6 +55,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Scan screen that is the ScanCallback delegate of zxingView, set in initView. It receives decoded
@@ -60,7 +64,7 @@ import kotlin.Lazy;
 public final class ScanActivity extends BaseActivity<ActivityScanBinding> implements ScanCallback {
     public static final ActivityCompanion Companion = new ActivityCompanion(8, 0);
     public boolean flashOn;
-    public final Lazy scanHelper = c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 4));
 
     public static final void start(Context context) {
         Companion.start(context);
@@ -73,24 +77,24 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
      */
     public static final void openGallery(ScanActivity scanActivity) {
         CameraPreviewView previewView = ((ActivityScanBinding) scanActivity.getBinding()).zxingView.preview;
-        if (previewView.isPreviewing() && previewView.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+        if (previewView.isPreviewing() && previewView.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             CameraFlashHelper.setTorch(false, previewView.camera);
         }
         scanActivity.flashOn = false;
         ((ActivityScanBinding) scanActivity.getBinding()).flashButton.setSelected(false);
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         // 101: image picked from the gallery, handled in onActivityResult
         scanActivity.startActivityForResult(intent, 101);
     }
 
     /**
-     * Shows the toast, then posts ScanStopRunnable with 1 on the scanner view after 3000 ms.
+     * Shows the toast, then posts ScanRestartRunnable with 1 on the scanner view after 3000 ms.
      */
     public static final void showInvalidCode(ScanActivity scanActivity) {
         AppUtils.showToast(scanActivity, "请选择有效二维码图片！");
         ActivityScanBinding activityScanBinding = (ActivityScanBinding) scanActivity.getBinding();
-        activityScanBinding.zxingView.postDelayed(new ScanStopRunnable(scanActivity, 1), 3000L);
+        activityScanBinding.zxingView.postDelayed(new ScanRestartRunnable(scanActivity, 1), 3000L);
     }
 
     /**
@@ -118,11 +122,11 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
             return;
         }
         String code = parts.get(1);
-        // This device's own code is refused with its own message. This path posts ScanStopRunnable
+        // This device's own code is refused with its own message. This path posts ScanRestartRunnable
         // with 0 rather than 1.
         if (Preconditions.isEqual(code, app.trtc.EnterRoomAction.localCode())) {
             AppUtils.showToast(this, "添加失败！请勿添加本机二维码");
-            ((ActivityScanBinding) getBinding()).zxingView.postDelayed(new ScanStopRunnable(this, 0), 3000L);
+            ((ActivityScanBinding) getBinding()).zxingView.postDelayed(new ScanRestartRunnable(this, 0), 3000L);
             return;
         }
         // An empty second part is also reported as an invalid code.
@@ -181,11 +185,11 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         tipsDialog.setCanceledOnTouchOutside(false);
         tipsDialog.setContentView(tipsView);
         tipsDialog.show();
-        XXPermissions.with(this).permission("android.permission.CAMERA").request(new ScanPermissionCallback(tipsDialog, primaryAction, fallbackAction, this, 0));
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new ScanPermissionCallback(tipsDialog, primaryAction, fallbackAction, this, 0));
     }
 
     @Override
-    public final boolean useImmersionBar() {
+    public final boolean useDarkStatusBarFont() {
         return false;
     }
 
@@ -195,7 +199,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         // Only request 101 with RESULT_OK (-1) and a non-null intent is handled, so a cancelled
         // pick does nothing. The image Uri is turned into a file path. Any unmatched Uri leaves
         // str null, and the decode task still runs.
-        if (requestCode == 101 && resultCode == -1 && intent != null) {
+        if (requestCode == 101 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             String str = null;
             if (data != null) {
@@ -251,7 +255,7 @@ public final class ScanActivity extends BaseActivity<ActivityScanBinding> implem
         super.onResume();
         // The preview starts only once camera permission is granted. onStop stops it, so each
         // return to the foreground restarts it.
-        if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             ((ActivityScanBinding) getBinding()).zxingView.start();
         }
     }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
 import com.ralterix.android.extrainfo.ExtraInfoHelper;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
 import com.jalmelin.monitor.databinding.ActivitySettingBinding;
@@ -19,7 +18,7 @@ import screens.ActivityCompanion;
 import app.ui.SettingClickHandler;
 import app.ui.SettingLinkClick;
 import app.ui.SettingLoadCoroutine;
-import app.ui.VipViewModelInitializer;
+import app.ui.ActivityViewModelInitializer;
 
 import app.coroutine.CoroutineBuilders;
 
@@ -34,6 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.LazyKt;
 
 /**
  * Settings screen. SettingClickHandler serves back, logout and exit, told apart by the indices 0,
@@ -42,12 +42,12 @@ import org.koin.core.component.KoinComponent;
 public final class SettingActivity extends BaseActivity<ActivitySettingBinding>
         implements KoinComponent {
     public static final ActivityCompanion Companion = new ActivityCompanion(9, 0);
-    public final Lazy<RequestViewModel> cacheHelper = (Lazy) c.t(LazyThreadSafetyMode.NONE, new VipViewModelInitializer(this, 5));
-    public final Lazy extraInfoModel = c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
+    public final Lazy<RequestViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInitializer(this, 5));
+    public final Lazy extraInfoModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 22));
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.defaultStatusBarConfig();
+        return Preconditions.koinContext();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
 import com.jalmelin.monitor.databinding.FragmentUserInfoBinding;
 import com.jalmelin.monitor.ui.BaseFragment;
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel;
@@ -48,6 +47,7 @@ import org.koin.core.Koin;
 import app.util.AppUtils;
 import app.util.Preconditions;
 import app.util.ViewExt;
+import kotlin.LazyKt;
 
 /**
  * Profile tab. It registers with ActivityTracker in initView and unregisters in onDestroy, so each
@@ -65,7 +65,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
 
     public UserInfoFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this, 2);
-        Lazy holder = c.t(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this,
+        Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RequestViewModelProvider(this,
                 fragmentProvider, 2));
         this.viewModel = holder;
     }
@@ -85,7 +85,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
      */
     public static final void dialPhone(UserInfoFragment userInfoFragment, String str) {
         try {
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:".concat(str)));
             userInfoFragment.startActivity(intent);
         } catch (Exception e) {
@@ -103,16 +103,16 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (zIsActivited) {
             View vipTipView = ((FragmentUserInfoBinding) getBinding()).mustVipTipAny;
-            vipTipView.setVisibility(0);
+            vipTipView.setVisibility(View.VISIBLE);
         } else {
             View vipTipView2 = ((FragmentUserInfoBinding) getBinding()).mustVipTipAny;
-            vipTipView2.setVisibility(8);
+            vipTipView2.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final Koin getKoin() {
-        return Preconditions.defaultStatusBarConfig();
+        return Preconditions.koinContext();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
     }
 
     @Override
-    public final boolean useImmersionBar() {
+    public final boolean useDarkStatusBarFont() {
         return false;
     }
 
@@ -193,7 +193,7 @@ public final class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding
     @Override
     public final void onVipStateChanged() {
         FrameLayout frameLayout = ((FragmentUserInfoBinding) getBinding()).mustAdFl;
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         FrameLayout frameLayout2 = ((FragmentUserInfoBinding) getBinding()).mustAdFl;
         AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout2, AdPlacement.BANNER, AdShowCallback.DEFAULT, new UserInfoAction(this, 5));

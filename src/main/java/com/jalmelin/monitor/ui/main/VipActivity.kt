@@ -20,7 +20,7 @@ import app.ui.vipInitLambda
 import app.ui.vipLoadLambda
 import app.ui.payVip
 import app.ui.vipPriceLoadLambda
-import app.ui.VipViewModelInitializer
+import app.ui.ActivityViewModelInitializer
 import app.util.AppUtils
 import app.util.Preconditions
 import app.util.SpanExtensions
@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipActivity : BaseActivity<ActivityVipBinding>(), KoinComponent {
-    val viewModel: RequestViewModel by lazy(LazyThreadSafetyMode.NONE) { VipViewModelInitializer(this, 6)() as RequestViewModel }
-    override fun getKoin(): Koin = Preconditions.createDefaultStyle()
+    val viewModel: RequestViewModel by lazy(LazyThreadSafetyMode.NONE) { ActivityViewModelInitializer(this, 6)() as RequestViewModel }
+    override fun getKoin(): Koin = Preconditions.koinContext()
 
     /**
      * Delivered on the main thread, so the toast and launch need no thread switch; only success

@@ -39,6 +39,8 @@ import wechat.WeChatRefresh;
 import app.login.LoginError;
 import app.login.LoginState;
 import app.event.VipEvent;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 请求相关ViewModel
@@ -49,12 +51,12 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     /**
      * 配置服务（懒加载）
      */
-    public final Lazy<AccountRepository> repositoryLazy = (Lazy) com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
+    public final Lazy<AccountRepository> repositoryLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 23));
     /**
      * 微信帮助类（懒加载）
      * 用于管理微信登录和支付相关操作
      */
-    public final Lazy<WeChatHelper> wechatHelperLazy = (Lazy) com.bumptech.glide.c.t(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
+    public final Lazy<WeChatHelper> wechatHelperLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
 
     /**
      * 由用户偏好数据映射得到的状态流，初始值为null
@@ -80,7 +82,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
         Flow data = ((UserPreferences) getRepository().preferences()).getDataStore().getData();
         // The flow starts eagerly in viewModelScope, so it collects from construction until the
         // ViewModel is cleared. It holds null until the first mapped value.
-        payStateFlow = com.bumptech.glide.e.V(
+        payStateFlow = FlowKt.stateIn(
                 new MappingFlow(data, 1),
                 ViewModelKt.getViewModelScope(this),  // 使用ViewModel作用域
                 SharingStarted.Companion.getEagerly(),
@@ -176,22 +178,22 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     }
 
     /** Signs in with the auth code WeChat returned. */
-    public final Object step3UserLogin(String code, Continuation<? super LoadResult<?>> completion) {
+    public final Object loginWithWeChatCode(String code, Continuation<? super LoadResult<?>> completion) {
         return new WechatLoginLaunch(this, code).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     /** Removes a paired camera. */
-    public final Object queryOrder(String id, Continuation<? super LoadResult<?>> completion) {
+    public final Object deleteDevice(String id, Continuation<? super LoadResult<?>> completion) {
         return new DeleteDeviceLaunch(this, id).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
     /** Pins a paired camera to the top of the list. */
-    public final Object setKeyTag(String id, Continuation<? super LoadResult<DeviceBean>> completion) {
+    public final Object setDeviceTop(String id, Continuation<? super LoadResult<DeviceBean>> completion) {
         return SetDeviceTopKt.setDeviceTop(this, id, (Continuation) completion);
     }
 
     /** Fetches the TRTC login parameters (/tlssigapi) for a business id. */
-    public final Object getDeviceList(String businessId, Continuation<? super LoadResult<?>> completion) {
+    public final Object getSdkParams(String businessId, Continuation<? super LoadResult<?>> completion) {
         return new SdkParamsLaunch(this, businessId).invoke(ViewModelKt.getViewModelScope(this), (Continuation) completion);
     }
 
@@ -200,7 +202,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     }
 
     /** Cancels the account: signs out on the backend (/login/doLoginOut) and clears the stored user. */
-    public final Object refreshUser(Continuation<Object> completion) {
+    public final Object cancelAccount(Continuation<Object> completion) {
         return new LogoutLaunch(this).invoke(ViewModelKt.getViewModelScope(this), completion);
     }
 
@@ -211,7 +213,7 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
     @Override
     public final Koin getKoin() {
         // Koin for KoinComponent comes from the global context.
-        return Preconditions.getDefaultContainer();
+        return Preconditions.koinContext();
     }
 
 }

@@ -57,8 +57,7 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 7 from the running app: this phone as a camera (MyFragment, F1–F4) and watching a camera
- * (PlayActivity, E1–E4), against the backend replacement and the in-process TRTC stand-in.
+ * This phone as a camera (MyFragment) and watching a camera (PlayActivity), against the backend replacement and the in-process TRTC stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraScreensTest {
@@ -232,7 +231,7 @@ class CameraScreensTest {
         cameraOnline("cam-e1")
         val activity = playActivity("cam-e1")
         await { activity.firstFrameReceived }
-        assertTrue(activity.hasPaid)
+        assertTrue(activity.roomEntered)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_state)!!.visibility)
         assertEquals("Door", activity.findViewById<TextView>(R.id.must_title_tv)!!.text.toString())
         await { activity.findViewById<TextView>(R.id.must_time_tv)!!.text.contains("年") }
@@ -242,7 +241,7 @@ class CameraScreensTest {
     @Test
     fun cameraNotOnIsReportedAfterFifteenSeconds() {
         val activity = playActivity("cam-off")
-        await { activity.hasPaid }
+        await { activity.roomEntered }
         val state = activity.findViewById<TextView>(R.id.tv_state)!!
         await { state.text.startsWith("连接中，已等待") }
         await(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -256,7 +255,7 @@ class CameraScreensTest {
         val activity = playActivity("cam-e2")
         click(activity.findViewById(R.id.must_mute_tv))
         assertEquals("请等待初始化结束", ShadowToast.getTextOfLatestToast())
-        await { activity.hasPaid }
+        await { activity.roomEntered }
         val before = activity.isFirstLoad
         click(activity.findViewById(R.id.must_mute_tv))
         assertEquals(!before, activity.isFirstLoad)
@@ -267,7 +266,7 @@ class CameraScreensTest {
     fun leavingExitsTheRoom() {
         cameraOnline("cam-e3")
         val activity = playActivity("cam-e3")
-        await { activity.hasPaid }
+        await { activity.roomEntered }
         click(activity.findViewById(R.id.must_back_any))
         await { activity.isFinishing }
         assertFalse(TrtcManager.inRoom)
@@ -278,7 +277,7 @@ class CameraScreensTest {
     fun watchingStopsWhenTheTrafficRunsOut() {
         cameraOnline("cam-e4")
         val activity = playActivity("cam-e4")
-        await { activity.hasPaid }
+        await { activity.roomEntered }
         ActivityTracker.updateUsage(0, 2)
         idle()
         assertEquals("流量已用完，请购买流量", ShadowToast.getTextOfLatestToast())

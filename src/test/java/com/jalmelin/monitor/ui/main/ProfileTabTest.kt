@@ -50,9 +50,8 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 10 from the running app: the profile tab (G1–G8), the "my" page (H1, H2), feedback (M2),
- * teenage mode (N1–N3), settings (L1–L4), about (M1), the in-app browser (M7), help (M3, M4) and
- * the network check (M5), against the backend replacement, with the session work MainActivity
+ * The profile tab, the "my" page, feedback, teenage mode, settings, about, the in-app browser,
+ * help and the network check, against the backend replacement, with the session work MainActivity
  * starts (SessionCoroutine) running throughout, so a cleared user is followed by a new tourist.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -259,7 +258,7 @@ class ProfileTabTest {
         click(feedback.binding.submitButton)
         assertEquals("请描述您遇到的问题！", ShadowToast.getTextOfLatestToast())
         assertFalse(feedback.isFinishing)
-        feedback.binding.contactEdit.setText("看不到画面")
+        feedback.binding.contentEdit.setText("看不到画面")
         assertEquals("5/200", feedback.findViewById<TextView>(R.id.tv_count)!!.text.toString())
         click(feedback.binding.submitButton)
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())

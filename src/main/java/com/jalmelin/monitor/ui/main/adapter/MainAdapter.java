@@ -20,7 +20,7 @@ import app.util.ViewExt;
  */
 public final class MainAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> {
 
-    public Function2 addActionListener;
+    public Function2 moreActionListener;
 
     public Function2 linkActionListener;
 

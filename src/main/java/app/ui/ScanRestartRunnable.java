@@ -4,13 +4,13 @@ import com.jalmelin.monitor.databinding.ActivityScanBinding;
 import com.jalmelin.monitor.ui.main.ScanActivity;
 
 /**
- * Calls g() on the scan view of the given activity. Every $r8$classId value takes the same path.
+ * Calls startSpot() on the scan view of the given activity. Every $r8$classId value takes the same path.
  */
-public final class ScanStopRunnable implements Runnable {
+public final class ScanRestartRunnable implements Runnable {
     public final int $r8$classId;
     public final ScanActivity this$0;
 
-    public ScanStopRunnable(ScanActivity scanActivity, int classId) {
+    public ScanRestartRunnable(ScanActivity scanActivity, int classId) {
         this.$r8$classId = classId;
         this.this$0 = scanActivity;
     }

@@ -11,7 +11,7 @@ import com.jalmelin.monitor.ui.main.MyActivity
  * The screens' starters that R8 merged into one class; kind picks the screen (1 is the login
  * screen, 5 MyActivity).
  */
-class MyActivityState(private val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int) {
+class ScreenStarter(private val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int) {
     /** Opens the screen of this kind. */
     fun start(context: Context) {
         when (kind) {

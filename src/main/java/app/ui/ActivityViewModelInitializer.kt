@@ -13,7 +13,7 @@ import org.koin.android.ext.android.getKoinScope
  * Initializer for viewModels lazy properties.
  */
 @OptIn(KoinInternalApi::class)
-internal class VipViewModelInitializer(
+internal class ActivityViewModelInitializer(
     private val activity: ComponentActivity,
     private val index: Int
 ) : () -> ViewModel {

@@ -16,7 +16,7 @@ import teenagemode.TeenageModeListener
  * the mode on (type 0) or, on the right password, turns it off. A wrong password is refused and
  * the input cleared.
  */
-class ScanCallback(private val activity: Activity, private val kind: Int) : TextWatcher {
+class TeenagePasswordWatcher(private val activity: Activity, private val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -7,8 +7,8 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Empty subclass of BasePopupWindow that adds no behaviour of its own.
  */
-public final class MorePopupWidow extends BasePopupWindow {
-    public MorePopupWidow(Context context) {
+public final class MorePopupWindow extends BasePopupWindow {
+    public MorePopupWindow(Context context) {
         super(context);
     }
 }

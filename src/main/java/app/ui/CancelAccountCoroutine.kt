@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UserInfoRefreshCoroutine(
+internal class CancelAccountCoroutine(
 	private val fragment: UserInfoFragment
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val viewModel: RequestViewModel = fragment.viewModel.value
-		// The refresh runs on IO and its return value is discarded. The coroutine suspends until
-		// the refresh returns.
+		// The cancellation runs on IO and its return value is discarded. The coroutine suspends until
+		// it returns.
 		withContext(Dispatchers.IO) {
-			viewModel.refreshUser()
+			viewModel.cancelAccount()
 		}
 	}
 }

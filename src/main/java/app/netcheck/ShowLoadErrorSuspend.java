@@ -10,44 +10,42 @@ import app.network.LoadResult;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
- * Same behaviour as CopyTextSuspend: toasts the error message of a failed load result.
+ * Coroutine body that shows the error message of a failed load result as a toast.
  */
-public final class CopyTextSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LoadResult clipItem;
+public final class ShowLoadErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LoadResult loadResult;
     public final FragmentActivity activity;
 
-
-    public CopyTextSuspendAlt(FragmentActivity fragmentActivity, LoadResult loadResult,
+    public ShowLoadErrorSuspend(FragmentActivity fragmentActivity, LoadResult loadResult,
             Continuation continuation) {
         super(2, continuation);
         this.activity = fragmentActivity;
-        this.clipItem = loadResult;
+        this.loadResult = loadResult;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new CopyTextSuspendAlt(
-                this.activity,
-                this.clipItem,
-                continuation);
+        return new ShowLoadErrorSuspend(this.activity, this.loadResult, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        CopyTextSuspendAlt account = (CopyTextSuspendAlt) create((CoroutineScope) object,
+        ShowLoadErrorSuspend task = (ShowLoadErrorSuspend) create(
+                (CoroutineScope) object,
                 (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        account.invokeSuspend(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d.p(object);
-        LoadResult loadResult = this.clipItem;
-        // clipItem must be a Failure, or this cast throws ClassCastException.
+        ResultKt.throwOnFailure(object);
+        LoadResult loadResult = this.loadResult;
+        // loadResult must be a Failure, or this cast throws ClassCastException.
         String message = ((Failure) loadResult).error.errorMessage;
         AppUtils.showToast(this.activity, message);
         return Unit.INSTANCE;

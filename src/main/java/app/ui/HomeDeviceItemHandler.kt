@@ -23,7 +23,7 @@ import app.util.ViewExt
  * Menu callback for the main list. kind 0 opens the rename/delete dialog, 1 asks to confirm
  * deletion, and any other value runs the traffic and device-limit checks before playing.
  */
-class DeviceMenuAction2(
+class HomeDeviceItemHandler(
     private val fragment: MainFragment,
     private val kind: Int,
 ) : (DeviceBean, Int) -> Unit {

@@ -10,41 +10,45 @@ import app.network.LoadResult;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
- * Coroutine body that shows the error message of a failed load result as a toast.
+ * Same behaviour as ShowLoadErrorSuspend: toasts the error message of a failed load result.
  */
-public final class CopyTextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LoadResult clipItem;
+public final class ShowLoadErrorSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LoadResult loadResult;
     public final FragmentActivity activity;
 
-    public CopyTextSuspend(FragmentActivity fragmentActivity, LoadResult loadResult,
+
+    public ShowLoadErrorSuspendAlt(FragmentActivity fragmentActivity, LoadResult loadResult,
             Continuation continuation) {
         super(2, continuation);
         this.activity = fragmentActivity;
-        this.clipItem = loadResult;
+        this.loadResult = loadResult;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new CopyTextSuspend(this.activity, this.clipItem, continuation);
+        return new ShowLoadErrorSuspendAlt(
+                this.activity,
+                this.loadResult,
+                continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        CopyTextSuspend account = (CopyTextSuspend) create(
-                (CoroutineScope) object,
+        ShowLoadErrorSuspendAlt task = (ShowLoadErrorSuspendAlt) create((CoroutineScope) object,
                 (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        account.invokeSuspend(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d.p(object);
-        LoadResult loadResult = this.clipItem;
-        // clipItem must be a Failure, or this cast throws ClassCastException.
+        ResultKt.throwOnFailure(object);
+        LoadResult loadResult = this.loadResult;
+        // loadResult must be a Failure, or this cast throws ClassCastException.
         String message = ((Failure) loadResult).error.errorMessage;
         AppUtils.showToast(this.activity, message);
         return Unit.INSTANCE;
