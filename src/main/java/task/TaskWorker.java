@@ -7,6 +7,7 @@ import java.util.logging.Level;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.concurrent.TaskLoggerKt;
 
 public final class TaskWorker implements Runnable {
     public final TaskRunner runner;
@@ -37,7 +38,7 @@ public final class TaskWorker implements Runnable {
             if (TaskRunner.Companion.getLogger().isLoggable(Level.FINE)) {
                 taskQueue.getTaskRunner$okhttp().getBackend().getClass();
                 startNanos = System.nanoTime();
-                com.bumptech.glide.c.d(task, taskQueue, "starting");
+                TaskLoggerKt.taskLog(task, taskQueue, () -> "starting");
                 loggable = true;
             } else {
                 loggable = false;
@@ -57,13 +58,15 @@ public final class TaskWorker implements Runnable {
                 } finally {
                     if (loggable) {
                         taskQueue.getTaskRunner$okhttp().getBackend().getClass();
-                        com.bumptech.glide.c.d(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
+                        String message = "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos));
+                        TaskLoggerKt.taskLog(task, taskQueue, () -> message);
                     }
                 }
             }
             if (loggable) {
                 taskQueue.getTaskRunner$okhttp().getBackend().getClass();
-                com.bumptech.glide.c.d(task, taskQueue, "finished run in ".concat(com.bumptech.glide.c.r(System.nanoTime() - startNanos)));
+                String message = "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos));
+                TaskLoggerKt.taskLog(task, taskQueue, () -> message);
             }
         }
     }

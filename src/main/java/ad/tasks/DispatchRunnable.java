@@ -32,6 +32,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
+import kotlin.io.FilesKt;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -111,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 DownloadRecord dr = (DownloadRecord) owner;
                 File dir = new File(dr.dirPath);
                 if (dir.exists()) {
-                    com.bumptech.glide.c.f(dr.dirPath);
+                    FilesKt.deleteRecursively(new File(dr.dirPath));
                 }
                 dir.mkdir();
                 DownloadInfo info = (DownloadInfo) payload;

@@ -60,6 +60,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import util.StatLogger;
 import androidx.activity.a_2;
+import kotlin.ResultKt;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@code kind}.
@@ -356,7 +357,7 @@ public final class DispatchTask implements Runnable {
             default:
                 // Any other kind resumes the Continuation in arg with a result built from the
                 // Exception in target.
-                IntrinsicsKt.intercepted((Continuation) this.arg).resumeWith(com.bumptech.glide.d.j((Exception) this.target));
+                IntrinsicsKt.intercepted((Continuation) this.arg).resumeWith(ResultKt.createFailure((Exception) this.target));
                 return;
         }
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * After the active report succeeds, marks it done and schedules the re-activation report.
@@ -37,7 +38,7 @@ public final class ReportActiveJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         AdLocalCache cache = AdLocalCache.INSTANCE;
         cache.setActiveReported(true);
         // the re-activation report becomes due one day from now

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Stores the AdConfigBean from the response, the same work SaveAdConfigBeanJob does.
@@ -43,7 +44,7 @@ public final class SaveAdConfigJob extends SuspendLambda implements Function2<Ob
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         ((AdConfigBean) ((ApiResponse) response).getData()).save();
         return Unit.INSTANCE;
     }

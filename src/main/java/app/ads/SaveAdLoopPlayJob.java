@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the AdLoopPlayBean returned in an ApiResponse.
@@ -44,7 +45,7 @@ public final class SaveAdLoopPlayJob extends SuspendLambda implements Function2<
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         ((AdLoopPlayBean) ((ApiResponse) response).getData()).save();
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that persists the ReportBehaviorBean carried by an ApiResponse.
@@ -44,7 +45,7 @@ public final class SaveReportBehaviorJob extends SuspendLambda implements Functi
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         ((ReportBehaviorBean) ((ApiResponse) response).getData()).save();
         return Unit.INSTANCE;
     }

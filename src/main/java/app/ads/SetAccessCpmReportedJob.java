@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Marks the access CPM report as done once the call succeeds. The response content is never read.
@@ -36,7 +37,7 @@ public final class SetAccessCpmReportedJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         AdLocalCache.INSTANCE.setAccessCpmReported(true);
         return Unit.INSTANCE;
     }

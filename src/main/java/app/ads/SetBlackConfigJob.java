@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Caches the blacklist flag returned by the black config call.
@@ -46,7 +47,7 @@ public final class SetBlackConfigJob extends SuspendLambda implements Function2<
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         AdConfigCache.INSTANCE.setBlack$core_release(Preconditions.areEqual(((BlackBean) ((ApiResponse) response).getData()).isBlack(), "1"));
         return Unit.INSTANCE;
     }

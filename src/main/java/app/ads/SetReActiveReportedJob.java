@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Records that the re-activation report was sent. The response body is not inspected.
@@ -36,7 +37,7 @@ public final class SetReActiveReportedJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         AdLocalCache.INSTANCE.setReActiveReported(true);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Records that the system info report was sent. Nothing from the response is used.
@@ -36,7 +37,7 @@ public final class SetSysInfoReportedJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         AdLocalCache.INSTANCE.setSysInfoReported$core_release(true);
         return Unit.INSTANCE;
     }

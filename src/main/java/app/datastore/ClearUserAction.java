@@ -9,13 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ClearUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d.p(obj);
+    ResultKt.throwOnFailure(obj);
     ((MutablePreferences) this.preferences).clear();
     return Unit.INSTANCE;
   }

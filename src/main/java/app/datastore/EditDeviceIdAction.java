@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class EditDeviceIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
@@ -21,7 +22,7 @@ public final class EditDeviceIdAction extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d.p(obj);
+    ResultKt.throwOnFailure(obj);
     ((MutablePreferences) this.preferences).set(DeviceIdRepository.deviceIdKey, this.deviceId);
     return Unit.INSTANCE;
   }

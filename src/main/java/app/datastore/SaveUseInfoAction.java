@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class SaveUseInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
@@ -23,7 +24,7 @@ public final class SaveUseInfoAction extends SuspendLambda implements Function2<
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d.p(obj);
+    ResultKt.throwOnFailure(obj);
     Object obj2 = preferences;
     Object obj3 = this.info;
     ((MutablePreferences) obj2).set(UserPreferences.usableCountKey, new Integer(((UseInfoBean) obj3).getUsable_count()));

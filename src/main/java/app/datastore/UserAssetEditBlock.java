@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class UserAssetEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object preferences;
@@ -24,7 +25,7 @@ public final class UserAssetEditBlock extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d.p(obj);
+    ResultKt.throwOnFailure(obj);
     Object obj2 = this.preferences;
     Object obj3;
     obj3 = this.assetInfo;

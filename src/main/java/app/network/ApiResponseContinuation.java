@@ -5,6 +5,7 @@ import com.ralterix.android.repository.network.api.ApiResponse;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -14,7 +15,7 @@ public final class ApiResponseContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.LoadResult;
 import app.network.Success;
+import kotlin.ResultKt;
 
 /**
  * 将查询到的剩余使用次数与积分写入 ActivityTracker
@@ -39,7 +40,7 @@ public final class UsageInfoCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy sharedHolder = ActivityTracker.sharedHolder;
         // state must be a Success whose data is a UseInfoBean; any other LoadResult throws
         // ClassCastException here.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.network.LoadResult;
 import app.network.Success;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Success handler for adding a scanned device: a toast, a broadcast of the new device, then the
@@ -38,7 +39,7 @@ public final class AddDeviceJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // $result must be a Success holding a DeviceBean. The cast below throws otherwise, after
         // this toast has already been requested.
         AppUtils.showToast(this.this$0, "添加成功！");

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a successful delete on the main fragment. It shows a toast, then runs
@@ -34,7 +35,7 @@ public final class DeleteSuccessCallback extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The toast is requested before the callback runs, and the callback runs exactly once per
         // invocation.
         AppUtils.showToastFromFragment(this.fragment, "删除成功！");

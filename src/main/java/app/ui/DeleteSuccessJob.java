@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Success handler for a device deletion: a toast on the fragment, then the callback.
@@ -34,7 +35,7 @@ public final class DeleteSuccessJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.showToastFromFragment(this.$fragment, "删除成功！");
         // The toast is requested first, so an exception thrown by the callback does not suppress
         // the message.

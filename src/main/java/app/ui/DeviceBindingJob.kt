@@ -12,24 +12,24 @@ import app.request.setDeviceTop
 import com.jalmelin.monitor.ui.viewmodel.RequestViewModel
 
 /**
- * Suspend job that binds a device, then refreshes MainFragment or reports the failure.
+ * Suspend job that pins a device to the top, then refreshes MainFragment or reports the failure.
  */
-internal suspend fun bindDevice(f: MainFragment, bean: DeviceBean) {
-    val viewModel = f.viewModel.value as RequestViewModel
+internal suspend fun pinHomeDevice(fragment: MainFragment, device: DeviceBean) {
+    val viewModel = fragment.viewModel.value as RequestViewModel
     when (val result = withContext(Dispatchers.IO) {
-        setDeviceTop(viewModel, bean.id)
+        setDeviceTop(viewModel, device.id)
     }) {
         is Success<*> -> {
             // On success the content refresh is launched before DeviceEvent carries the newly
-            // bound device.
-            f.launchRequest(ArrayListChecker)
+            // pinned device.
+            fragment.launchRequest(ArrayListChecker)
             EventBus.getDefault().post(DeviceEvent(result.value as DeviceBean))
         }
         is Failure -> {
             // switchFail gets the fragment on the main thread; any result other than Success or
             // Failure is ignored.
             withContext(Dispatchers.Main) {
-                MainSwitchFailJob(f, null).invoke(this, null)
+                MainSwitchFailJob(fragment, null).invoke(this, null)
             }
         }
         else -> {}

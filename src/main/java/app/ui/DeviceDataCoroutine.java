@@ -18,6 +18,7 @@ import app.network.Success;
 import app.util.Preconditions;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Turns a successful device-list response into the list the fragment shows, and toggles its add
@@ -47,7 +48,7 @@ public final class DeviceDataCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // $state must be a Success; otherwise this cast throws before the list or the button is
         // touched.
@@ -61,18 +62,17 @@ public final class DeviceDataCoroutine extends SuspendLambda implements Function
         }
         // Only the filtered entries go through sortedWith and take before they are copied into the
         // list handed on.
-        arrayList.addAll(CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, new com.google.gson.internal.i_2(2)), 10));
+        arrayList.addAll(CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, new PinnedFirstComparator(2)), 10));
         // The query receives the same list instance that the emptiness check below reads.
         this.$query.invoke(arrayList);
         boolean empty = arrayList.isEmpty();
-        // 8 is View.GONE and 0 is View.VISIBLE. The add button is hidden when no device remains
-        // after filtering and shown otherwise.
+        // The add button is hidden when no device remains after filtering and shown otherwise.
         if (empty) {
             View view = ((FragmentDeviceBinding) this.$fragment.getBinding()).addButton;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             View view2 = ((FragmentDeviceBinding) this.$fragment.getBinding()).addButton;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

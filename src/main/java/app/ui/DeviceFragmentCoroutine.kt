@@ -8,7 +8,7 @@ import com.jalmelin.monitor.ui.main.DeviceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DeviceFragmentCoroutine(
+suspend fun renameListDevice(
     fragment: DeviceFragment,
     deviceId: String,
     name: String,

@@ -13,7 +13,7 @@ import app.util.AppUtils
 import kotlinx.coroutines.launch
 
 /**
- * Item callback for the device list. kind 0 plays, 1 loads device info, 2 renames, and other
+ * Item callback for the device list. kind 0 plays, 1 pins, 2 renames, and other
  * values delete only after the confirm dialog.
  */
 class DeviceItemHandler(
@@ -45,7 +45,7 @@ class DeviceItemHandler(
                 val action = DeviceAction(fragment, 2)
                 // Runs in the fragment's lifecycleScope and is cancelled with it. DeviceAction
                 // kind 2 handles the result.
-                fragment.lifecycleScope.launch { deviceSearchCoroutine(fragment, id, action) }
+                fragment.lifecycleScope.launch { pinListDevice(fragment, id, action) }
             }
             // toColorInt throws on a malformed string. Both dialogs then fall back to black rather
             // than failing.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.util.ViewExt;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Handles the no-data case. It hands an empty list to the listener and makes the add button
@@ -40,7 +41,7 @@ public final class DeviceListShowJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // A new empty list is made on each run, so the listener may keep or change it without
         // affecting later calls.
         this.$onListReady.invoke(new ArrayList());

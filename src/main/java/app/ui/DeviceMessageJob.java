@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.network.Failure;
 import app.network.LoadResult;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows the error message of a failed load as a toast on the device fragment.
@@ -35,7 +36,7 @@ public final class DeviceMessageJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // $it must be a Failure, or this cast throws ClassCastException before any toast appears.
         AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.errorMessage);
         return Unit.INSTANCE;

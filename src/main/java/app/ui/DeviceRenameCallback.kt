@@ -25,14 +25,14 @@ class DeviceRenameCallback(
                 // The UI update is passed as a callback so the row changes only after the rename
                 // request runs; type 0 goes to MainFragment's adapter and 2 to DeviceFragment's.
                 val callback = DeviceRenameAction(target, index, p1, 0)
-                target.lifecycleScope.launch { searchQueryCoroutine(target, id, p1, callback) }
+                target.lifecycleScope.launch { renameHomeDevice(target, id, p1, callback) }
             }
 
             else -> {
                 val target2 = target as DeviceFragment
                 val id = value.id
                 val callback = DeviceRenameAction(target2, index, p1, 2)
-                target2.lifecycleScope.launch { DeviceFragmentCoroutine(target2, id, p1, callback) }
+                target2.lifecycleScope.launch { renameListDevice(target2, id, p1, callback) }
             }
         }
     }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends the device search on the IO dispatcher, then handles the result on the main dispatcher.
+ * Pins the device to the top on the IO dispatcher, then handles the result on the main dispatcher.
  */
-internal suspend fun deviceSearchCoroutine(fragment: DeviceFragment, keyword: String, onResult: () -> Unit) {
+internal suspend fun pinListDevice(fragment: DeviceFragment, deviceId: String, onResult: () -> Unit) {
     val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        setDeviceTop(viewModel, keyword)
+        setDeviceTop(viewModel, deviceId)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.

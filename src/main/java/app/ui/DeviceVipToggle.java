@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hides the VIP button for VIP users and shows it for everyone else. The flag
@@ -38,7 +39,7 @@ public final class DeviceVipToggle extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         if (this.isVip) {
             ImageView vipIcon = ((FragmentDeviceBinding) this.fragment.getBinding()).vipButton;
             ViewExt.hideView(vipIcon);

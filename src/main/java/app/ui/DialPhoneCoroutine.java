@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Opens the dialer with the fragment's phone number filled in.
@@ -23,12 +24,12 @@ public final class DialPhoneCoroutine extends SuspendLambda implements Function2
         this.$fragment = userInfoFragment;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new DialPhoneCoroutine(this.$fragment, continuation);
     }
 
-    @Override // app.function.PairCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         DialPhoneCoroutine dialPhoneCoroutine = (DialPhoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -36,14 +37,14 @@ public final class DialPhoneCoroutine extends SuspendLambda implements Function2
         return unit;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Object invokeSuspend(Object obj) {
         UserInfoFragment userInfoFragment = this.$fragment;
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // ACTION_DIAL only fills in the number and leaves placing the call to the user, so no
             // call permission is needed.
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + userInfoFragment.phone));
             userInfoFragment.startActivity(intent);
         } catch (Exception e) {

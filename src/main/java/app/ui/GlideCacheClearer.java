@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears a cache tied to the given activity. It must be dispatched off the
@@ -31,7 +32,7 @@ public final class GlideCacheClearer extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this.activity);
         // This check runs before the clear. On the main thread it throws IllegalArgumentException
         // and nothing is cleared.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.network.LoadResult;
 import app.network.Success;
 import app.util.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Stores the SDK login parameters from a successful response, then runs the callback.
@@ -38,7 +39,7 @@ public final class LoginSdkInitJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The result must be a Success; any other LoadResult fails this cast with
         // ClassCastException before anything is stored.
         String usersing = ((GetSdkParamsResponse) ((Success) this.$sdkParams).data).getUsersing();

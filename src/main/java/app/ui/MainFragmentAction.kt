@@ -14,19 +14,19 @@ import app.trtc.TrtcManager
  * Actions run for MainFragment, picked by [index].
  */
 internal class MainFragmentAction(
-    private val f: MainFragment,
+    private val fragment: MainFragment,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
             // Indexes 0 and 1 both open the scan screen.
             0, 1 -> {
-                ScanActivity.start(f.requireContext())
+                ScanActivity.start(fragment.requireContext())
             }
             2 -> {
                 // The content refresh is launched before DeviceEvent is passed on, and the event
                 // here carries no device.
-                f.launchRequest(ArrayListChecker)
+                fragment.launchRequest(ArrayListChecker)
                 EventBus.getDefault().post(DeviceEvent())
             }
             3 -> {
@@ -37,25 +37,25 @@ internal class MainFragmentAction(
                 // No action.
             }
             5 -> {
-                PlayActivity.start(f.requireContext(), null)
+                PlayActivity.start(fragment.requireContext(), null)
             }
             6 -> {
-                // Indexes 6, 7 and 8 launch MainFragmentTask with 12, 13 and 14 in turn.
-                f.launchRequest(MainFragmentHandler(f, 12))
+                // Indexes 6, 7 and 8 launch MainFragmentHandler with 12, 13 and 14 in turn.
+                fragment.launchRequest(MainFragmentHandler(fragment, 12))
             }
             7 -> {
-                f.launchRequest(MainFragmentHandler(f, 13))
+                fragment.launchRequest(MainFragmentHandler(fragment, 13))
             }
             8 -> {
-                f.launchRequest(MainFragmentHandler(f, 14))
+                fragment.launchRequest(MainFragmentHandler(fragment, 14))
             }
             9 -> {
-                with(f.binding) {
+                with(fragment.binding) {
                     mustAdFl.visibility = View.GONE
                 }
             }
             10 -> {
-                val activity = f.requireActivity()
+                val activity = fragment.requireActivity()
                 // The TRTC cloud is set up only once.
                 if (!TrtcManager.autoStart) {
                     TrtcManager.trtcCloud = TRTCCloud.sharedInstance(activity).apply {
@@ -65,11 +65,11 @@ internal class MainFragmentAction(
                     // but still launch task 16.
                     TrtcManager.autoStart = true
                 }
-                f.launchRequest(MainFragmentHandler(f, 16))
+                fragment.launchRequest(MainFragmentHandler(fragment, 16))
             }
             else -> {
                 // Any index outside 0 to 10 hides the ad frame, the same as index 9.
-                with(f.binding) {
+                with(fragment.binding) {
                     mustAdFl.visibility = View.GONE
                 }
             }

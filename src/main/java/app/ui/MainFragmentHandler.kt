@@ -30,7 +30,7 @@ class MainFragmentHandler(
             5, 7 -> onResultCode(arg as Int)
             // The job runs in the fragment's lifecycleScope, so it is cancelled when the fragment
             // is destroyed.
-            9 -> { fragment.lifecycleScope.launch { bindDevice(fragment, arg as DeviceBean) } }
+            9 -> { fragment.lifecycleScope.launch { pinHomeDevice(fragment, arg as DeviceBean) } }
             12, 13, 14, 16, 17, 18 -> updateList(arg as ArrayList<*>)
             else -> updateList(arg as ArrayList<*>)
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.network.Failure;
 import app.network.LoadResult;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows the error message of a failed load as a toast on the main fragment.
@@ -35,7 +36,7 @@ public final class MainMessageJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // $it must be a Failure; a Success here throws ClassCastException. The text is taken
         // straight from error.errorMessage.
         AppUtils.showToastFromFragment(this.$fragment, ((Failure) this.$it).error.errorMessage);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that toasts the error message of a failed load on the main fragment.
@@ -34,7 +35,7 @@ public final class MainShowMessage extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The result is cast to Failure without a check. Launching this with any other LoadResult
         // throws ClassCastException.
         AppUtils.showToastFromFragment(this.fragment, ((Failure) this.message).error.errorMessage);

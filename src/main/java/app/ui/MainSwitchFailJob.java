@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows a "switch failed" toast on the main fragment. It uses no result data and has no other
@@ -32,7 +33,7 @@ public final class MainSwitchFailJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.showToastFromFragment(this.this$0, "切换失败");
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that fills the header of the user screen from an emitted user: VIP tip, avatar
@@ -39,7 +40,7 @@ public final class MyUserInfoBinder extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.user;
         // A null user leaves the whole header untouched, including the VIP tip.
         if (userInfo != null) {

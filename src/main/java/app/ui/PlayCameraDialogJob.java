@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.netcheck.TeenageLockHelper;
+import kotlin.ResultKt;
 
 /**
  * Leaves the play screen, then shows a dialog saying the camera device is not on.
@@ -33,14 +34,14 @@ public final class PlayCameraDialogJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // Cleared before onBackPressed, so anything that reads isAutoPlay while the screen is left
         // sees false.
         this.this$0.isAutoPlay = false;
         this.this$0.onBackPressed();
         PlayCallbackLambda callback = new PlayCallbackLambda(this.this$0, 1);
         // falls back to black when the colour cannot be parsed
-        int color = -16777216;
+        int color = Color.BLACK;
         try {
             color = Color.parseColor("#3262F6");
         } catch (Exception e) {

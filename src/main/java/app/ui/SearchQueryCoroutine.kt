@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends the search on the IO dispatcher, then handles the result on the main dispatcher, where UI
+ * Sends the new device name on the IO dispatcher, then handles the result on the main dispatcher, where UI
  * work belongs.
  */
-internal suspend fun searchQueryCoroutine(fragment: MainFragment, keyword: String, source: String, onResult: () -> Unit) {
+internal suspend fun renameHomeDevice(fragment: MainFragment, deviceId: String, name: String, onResult: () -> Unit) {
     val viewModel = fragment.viewModel.value as RequestViewModel
     val result = withContext(Dispatchers.IO) {
-        renameDevice(viewModel, keyword, source)
+        renameDevice(viewModel, deviceId, name)
     }
     // Results that are neither Success nor Failure are ignored, and onResult is never called for
     // them.

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after pinning a device succeeds. It shows a toast on the fragment, then runs
@@ -34,7 +35,7 @@ public final class SetTopSuccess extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The toast is requested before the callback runs, and the callback runs exactly once per
         // invocation.
         AppUtils.showToastFromFragment(this.fragment, "置顶成功！");

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import app.util.ViewExt;
+import kotlin.ResultKt;
 
 /**
  * Failure path for the device list. It hides tv_no_more and still completes the load, with an
@@ -30,12 +31,12 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         this.$callback = singleCallback;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorCoroutine(this.$fragment, this.$callback, continuation);
     }
 
-    @Override // app.function.PairCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -43,9 +44,9 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         return unit;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         View findViewById = ((FragmentMainBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_no_more);
         if (findViewById != null) {

@@ -21,6 +21,7 @@ import app.network.LoadResult;
 import app.network.Success;
 import kotlin.coroutines.Continuation;
 import app.util.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Turns a loaded device list into at most 10 entries, leaving out the current device, and hands
@@ -38,12 +39,12 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
         this.$callback = singleCallback;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ShowListCoroutine(this.$response, this.$fragment, this.$callback, continuation);
     }
 
-    @Override // app.function.PairCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowListCoroutine showListCoroutine = (ShowListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -51,9 +52,9 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
         return unit;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // $response must be a Success. Any other LoadResult throws ClassCastException here.
         List list = ((GetDeviceListResponse) ((Success) this.$response).data).getList();
@@ -70,7 +71,7 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
         if (findViewById != null) {
             // tv_no_more is VISIBLE only when at least one device is listed, and GONE for an empty
             // list.
-            findViewById.setVisibility(arrayList.isEmpty() ^ true ? 0 : 8);
+            findViewById.setVisibility(!arrayList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         // The callback always runs, even with an empty list.
         this.$callback.invoke(arrayList);

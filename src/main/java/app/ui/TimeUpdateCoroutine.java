@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Writes the current time, formatted by $sdf, into tv_time. Each run makes exactly one update;
@@ -29,7 +30,7 @@ public final class TimeUpdateCoroutine extends SuspendLambda implements Function
         this.$sdf = simpleDateFormat;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new TimeUpdateCoroutine(this.$fragment, this.$sdf, continuation);
     }
@@ -38,7 +39,7 @@ public final class TimeUpdateCoroutine extends SuspendLambda implements Function
      * Builds a fresh instance for the given continuation and runs it at once. The result is always
      * Unit.INSTANCE.
      */
-    @Override // app.function.PairCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         TimeUpdateCoroutine timeUpdateCoroutine = (TimeUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -46,9 +47,9 @@ public final class TimeUpdateCoroutine extends SuspendLambda implements Function
         return unit;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = (TextView) ((FragmentMyBinding) this.$fragment.getBinding()).getRoot().findViewById(R.id.tv_time);
         // If tv_time is missing from the layout, the run changes nothing.
         if (textView != null) {

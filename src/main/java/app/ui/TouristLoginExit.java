@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that closes the settings screen once the emitted user turns out to be a tourist
@@ -36,7 +37,7 @@ public final class TouristLoginExit extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         UserInfo user = (UserInfo) this.user;
         // A null user or a non-tourist login leaves the activity open.
         if (user != null && user.isTouristLogin()) {

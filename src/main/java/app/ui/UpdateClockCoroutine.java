@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes one prepared string into the play screen's time label. It touches a
@@ -33,7 +34,7 @@ public final class UpdateClockCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The text is fixed at construction, and create copies it, so showing a different text
         // needs a new instance.
         this.$binding.mustTimeTv.setText(this.$text);

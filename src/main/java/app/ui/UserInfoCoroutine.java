@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.trtc.ActivityTracker;
 import app.util.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Fills the user panel from the UserInfo passed as the first argument. A null UserInfo leaves
@@ -30,7 +31,7 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
         this.$fragment = userInfoFragment;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         UserInfoCoroutine userInfoCoroutine = new UserInfoCoroutine(this.$fragment, continuation);
         // The first argument is kept as userInfoArg. invokeSuspend reads it from there, not from
@@ -39,7 +40,7 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
         return userInfoCoroutine;
     }
 
-    @Override // app.function.PairCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a UserInfo or null, or the cast throws.
         UserInfoCoroutine userInfoCoroutine = (UserInfoCoroutine) create((UserInfo) obj, (Continuation) obj2);
@@ -48,9 +49,9 @@ public final class UserInfoCoroutine extends SuspendLambda implements Function2<
         return unit;
     }
 
-    @Override // app.block.SuspendBlock
+    @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.p(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfoArg;
         if (userInfo != null) {
             Lazy state = ActivityTracker.state;

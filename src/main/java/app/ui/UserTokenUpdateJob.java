@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Collector body for user-info updates. It reloads the device list only when the token changes.
@@ -36,7 +37,7 @@ public final class UserTokenUpdateJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.L$0;
         // reloads only when the token has changed
         if (userInfo != null && !Preconditions.areEqual(userInfo.getToken(), this.this$0.token)) {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a purchase. It records the user's new asset counts, toasts success and
@@ -37,7 +38,7 @@ public final class VipAssetUpdater extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // The result is cast to Success without a check. Any other LoadResult throws
         // ClassCastException.
         Integer usable_count = ((UserAssetInfoResponse) ((Success) this.assetResult).data).getUsable_count();

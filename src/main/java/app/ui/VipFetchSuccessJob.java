@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * After a successful fetch, shows a toast and removes the new-user item from the VIP list. The toast is requested
@@ -32,7 +33,7 @@ public final class VipFetchSuccessJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.showToast(this.this$0, "获取成功");
         this.this$0.vipAdapter.removeSentinelItem();
         return Unit.INSTANCE;

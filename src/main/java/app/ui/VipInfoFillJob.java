@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Copies the selected VIP item's title and amount into two text views. Nothing happens when no
@@ -36,7 +37,7 @@ public final class VipInfoFillJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         VipListBean vipListBean = this.this$0.vipAdapter.getSelectedItem();
         if (vipListBean != null) {
             // findViewById returns null when the layout lacks this id. That view is then skipped

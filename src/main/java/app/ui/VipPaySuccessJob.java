@@ -12,6 +12,7 @@ import app.network.LoadResult;
 import app.network.Success;
 import app.trtc.ActivityTracker;
 import app.util.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * After a successful payment, stores the asset counts, shows a toast, requests a fresh WeChat
@@ -39,7 +40,7 @@ public final class VipPaySuccessJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         // $it must be a Success; otherwise this cast throws before any count is stored.
         Success success = (Success) this.$it;
         Integer usable_count = ((UserAssetInfoResponse) success.data).getUsable_count();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run on payment success. It toasts that the payment arrives within a minute, then
@@ -31,7 +32,7 @@ public final class VipPaySuccessToast extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.showToast(this.activity, "支付成功，将在1分钟内到账");
         // Finishing comes after the toast, so the toast is requested while the activity is still
         // alive.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that fills the user card inside the VIP screen, an avatar and a name, from an
@@ -39,7 +40,7 @@ public final class VipUserInfoBinder extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.p(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.user;
         if (userInfo != null) {
             // Both views are looked up by id and may be null when the layout lacks them. Every

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.action.ClickRunnable
-import org.koin.core.instance.InstanceContext as InstanceStore
-import app.ad.core.CallbackRunnable as ActionRunnable
+import org.koin.core.instance.InstanceContext
+import app.ad.core.CallbackRunnable
 import app.util.SpanExtensions
 import app.view.ViewHolder
 import app.view.ViewItem
@@ -23,9 +23,10 @@ import com.jalmelin.monitor.ui.main.LoginWxActivity
 import com.jalmelin.monitor.ui.main.MainFragment
 import com.jalmelin.monitor.ui.main.VipActivity
 import com.whzm.monitor.R
-import org.koin.core.instance.SingleInstanceFactory as Holder
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
+import android.view.WindowManager
 
 /**
  * kind selects both the branch and how target and arg are cast; a kind that does not match the
@@ -60,21 +61,20 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
                 val tvTip = root.findViewById<TextView>(R.id.tv_tip)!!
                 ivClose.setOnClickListener(SuggestionClickListener(dialog, root, onSubmit))
                 tvSubmit.setOnClickListener(SuggestionClickListener(dialog, onSubmit, root))
-                et.addTextChangedListener(ScanCallback(tvTip, 0))
+                et.addTextChangedListener(SuggestionLengthWatcher(tvTip, 0))
                 dialog.setContentView(root)
                 val window = dialog.window
                 if (window != null) {
                     val params = window.attributes
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width sheet that is
-                    // only as tall as its content.
-                    params.width = -1
-                    params.height = -2
+                    // A full-width sheet that is only as tall as its content.
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT
                     params.gravity = Gravity.BOTTOM
                     window.attributes = params
                 }
                 // The layout listener lets the tip view react when the root's layout changes, such
                 // as when the soft keyboard opens.
-                root.viewTreeObserver.addOnGlobalLayoutListener(ScanCameraController(tvTip, root))
+                root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardMarginListener(tvTip, root))
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
                 dialog.show()
@@ -99,14 +99,14 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
                 // update.
                 binding.mustCheckBox.setChecked(true)
 
-                binding.mustCheckBox.postDelayed(ActionRunnable(enableAction, 13), 500)
+                binding.mustCheckBox.postDelayed(CallbackRunnable(enableAction, 13), 500)
             }
             4 -> {
                 val activity = target as LoginWxActivity
                 val binding2 = activity.getBinding() as ActivityLoginWxBinding
                 val enableAction2 = arg as () -> Unit
                 binding2.mustCheckBox.setChecked(true)
-                binding2.mustCheckBox.postDelayed(ActionRunnable(enableAction2, 14), 500)
+                binding2.mustCheckBox.postDelayed(CallbackRunnable(enableAction2, 14), 500)
             }
             6 -> {
                 target as MainFragment
@@ -128,10 +128,10 @@ class DispatchAction(private val kind: Int, private val target: Any?, private va
             }
             else -> {
                 // Creates the value only once and keeps it in the holder
-                val holder = target as Holder<*>
+                val holder = target as SingleInstanceFactory<*>
                 // Creates the value only when none is set, so a later call with a different store
                 // keeps the first value.
-                if (!holder.isCreated(arg as InstanceStore)) {
+                if (!holder.isCreated(arg as InstanceContext)) {
                     holder.get(arg)
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.netcheck.DialogButtonClick
 import com.whzm.monitor.R
+import android.view.WindowManager
 
 object FeedDialogs {
     /**
@@ -56,10 +57,10 @@ object FeedDialogs {
         val window = dialog.window
         if (window != null) {
             val params = window.attributes
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. No gravity is set here, unlike the
+            // Full width, as tall as the content. No gravity is set here, unlike the
             // suggestion dialog, so placement comes from the dialog style.
-            params.width = -1
-            params.height = -2
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = params
         }
         dialog.setCanceledOnTouchOutside(true)

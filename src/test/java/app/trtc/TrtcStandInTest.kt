@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The TRTC and XXPermissions stand-ins, and ActivityTracker's quota rules (issue 7). A plain
- * Application: nothing here needs the app's own start.
+ * The TRTC and XXPermissions stand-ins, and ActivityTracker's quota rules. A plain Application:
+ * nothing here needs the app's own start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

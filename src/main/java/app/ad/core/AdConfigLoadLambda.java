@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Handles one (privacy agreed, config result) pair: it logs the outcome, then either
@@ -49,7 +50,7 @@ public final class AdConfigLoadLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object it) {
-        com.bumptech.glide.d.p(it);
+        ResultKt.throwOnFailure(it);
         Pair pair = (Pair) this.configResult;
         boolean privacyAgreed = (Boolean) pair.getFirst();
         ConfigResult configInfo = (ConfigResult) pair.getSecond();

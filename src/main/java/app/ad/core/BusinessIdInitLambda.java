@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Applies each emitted business id to the activity as it arrives. create stores the id so
@@ -38,7 +39,7 @@ public final class BusinessIdInitLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object it) {
-        com.bumptech.glide.d.p(it);
+        ResultKt.throwOnFailure(it);
         String businessId = (String) this.businessId;
         // The id is passed through as received, even if empty, and the third argument here is
         // always false.

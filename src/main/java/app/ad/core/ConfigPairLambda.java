@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Combines the latest config result and privacy-consent flag into one Pair for AdConfigLoadLambda.
@@ -28,7 +29,7 @@ public final class ConfigPairLambda extends SuspendLambda implements Function3<O
 
     @Override
     public final Object invokeSuspend(Object it) {
-        com.bumptech.glide.d.p(it);
+        ResultKt.throwOnFailure(it);
         ConfigResult configInfo = this.configInfo;
         Boolean privacyAgreed = this.privacyAgreed;
         // The order is consent first, config second. AdConfigLoadLambda reads getFirst as Boolean

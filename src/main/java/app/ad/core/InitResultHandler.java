@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Reacts to each init result. Success attaches the splash ad manager to the process lifecycle,
@@ -34,7 +35,7 @@ public final class InitResultHandler extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object it) {
-        com.bumptech.glide.d.p(it);
+        ResultKt.throwOnFailure(it);
         InitResult result = (InitResult) this.state;
         if (result instanceof InitSuccess) {
             LogHelper.info("CJAdSdk.Init", "AdSdk init success. ");

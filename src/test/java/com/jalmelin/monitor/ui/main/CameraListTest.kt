@@ -67,8 +67,8 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 6 from the running app: the home tab's camera list (MainFragment, C1–C8) and pairing a
- * camera by its QR code (ScanActivity, D1–D4), against the backend replacement.
+ * The home tab's camera list (MainFragment) and pairing a camera by its QR code (ScanActivity),
+ * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraListTest {

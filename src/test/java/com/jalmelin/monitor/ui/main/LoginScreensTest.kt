@@ -47,8 +47,7 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 8 from the running app: the login screen (I1 SMS code, I2 phone login, I3 WeChat) and the
- * one-tap WeChat screen (J1), against the backend replacement. WeChat itself is played by the test:
+ * The login screen (SMS code, phone login, WeChat) and the one-tap WeChat screen, against the backend replacement. WeChat itself is played by the test:
  * it is "installed" as a package and its auth answer is handed to WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -62,7 +62,7 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 9 from the running app: the VIP screen (K1–K8) and the earn-by-ad screen (M6), against the
+ * The VIP screen and the earn-by-ad screen, against the
  * backend replacement. WeChat Pay and Alipay answer unpaid unless the test, playing the payer, says
  * otherwise; the backend settles an order only when the test marks it paid.
  */

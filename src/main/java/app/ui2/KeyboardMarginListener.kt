@@ -11,7 +11,7 @@ import android.widget.TextView
  * the margin goes back to 0. The margin is only set when the keyboard height changes, since
  * setting it lays the sheet out again.
  */
-class ScanCameraController(private val tvTip: TextView, private val root: View) : ViewTreeObserver.OnGlobalLayoutListener {
+class KeyboardMarginListener(private val tvTip: TextView, private val root: View) : ViewTreeObserver.OnGlobalLayoutListener {
     private var lastKeyboard = -1
 
     override fun onGlobalLayout() {

@@ -1,17 +1,17 @@
-package com.google.gson.internal;
+package app.ui;
 
 import com.ralterix.android.repository.network.api.model.DeviceBean;
 
 import java.util.Comparator;
 
 /**
- * The app's own comparators that R8 merged into this package; kind picks the order. Kind 2 orders
- * the device list with the pinned devices first, keeping the list's order otherwise.
+ * Orders the device list with the pinned devices first, keeping the list's order otherwise. The
+ * device list passes kind 2.
  */
-public final class i_2 implements Comparator<Object> {
+public final class PinnedFirstComparator implements Comparator<Object> {
     public final int kind;
 
-    public i_2(int kind) {
+    public PinnedFirstComparator(int kind) {
         this.kind = kind;
     }
 
